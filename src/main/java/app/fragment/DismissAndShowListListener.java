@@ -1,0 +1,44 @@
+package app.fragment;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * Dismisses the dialog, hides the progress bar and shows the subject list.
+ */
+public final class DismissAndShowListListener implements DialogInterface.OnClickListener {
+    public final SubjectsFragment owner;
+
+    public DismissAndShowListListener(final SubjectsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        // Dismisses the dialog first, so it closes even if a view lookup below throws.
+        dialog.dismiss();
+        ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
+
+        // A missing view throws a NullPointerException here and leaves the list hidden.
+        if (progressBar == null) {
+            b_2.a();
+            throw null;
+        }
+
+        progressBar.setVisibility(View.GONE);
+        RecyclerView recyclerView = (RecyclerView) owner.findCachedView(ViewIds.recycler_view);
+
+        if (recyclerView == null) {
+            b_2.a();
+            throw null;
+        }
+
+        recyclerView.setVisibility(View.VISIBLE);
+    }
+}

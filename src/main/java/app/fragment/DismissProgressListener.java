@@ -1,0 +1,37 @@
+package app.fragment;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import b.l.a.o;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * Hides the progress bar, dismisses the dialog and pops the syllabus fragment's back stack.
+ */
+public final class DismissProgressListener implements DialogInterface.OnClickListener {
+    public final SyllabusFragment owner;
+
+    public DismissProgressListener(final SyllabusFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        // The progress bar is hidden before the dialog is dismissed.
+        ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
+        b_2.a(progressBar, "progress_bar");
+        progressBar.setVisibility(View.GONE);
+        dialog.dismiss();
+        o fm = owner.s;
+
+        // A null value skips only this last call. The bar is hidden and the dialog dismissed
+        // either way.
+        if (fm != null) {
+            fm.e();
+        }
+    }
+}

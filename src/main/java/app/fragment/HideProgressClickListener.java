@@ -1,0 +1,33 @@
+package app.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import b.l.a.o;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * Hides the progress bar and pops the syllabus fragment's back stack.
+ */
+public final class HideProgressClickListener implements View.OnClickListener {
+    public final SyllabusFragment owner;
+
+    public HideProgressClickListener(final SyllabusFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
+        b_2.a(progressBar, "progress_bar");
+        progressBar.setVisibility(View.GONE);
+        o fm = owner.s;
+
+        // A null value skips only this call, and the progress bar is already hidden by then.
+        if (fm != null) {
+            fm.e();
+        }
+    }
+}

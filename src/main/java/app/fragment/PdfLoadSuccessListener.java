@@ -1,0 +1,48 @@
+package app.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import c.d.a.a.j.f;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.File;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * On success, marks the syllabus fragment as loaded, hides the progress bar and shows the
+ * downloaded file in the PDF view.
+ */
+public final class PdfLoadSuccessListener<TResult> implements f {
+    public final SyllabusFragment owner;
+    /**
+     * The file given at construction is the one that gets displayed.
+     */
+    public final File file;
+
+    public PdfLoadSuccessListener(final SyllabusFragment owner, final File file) {
+        this.owner = owner;
+        this.file = file;
+    }
+
+    @Override
+    public void a(Object result) {
+        c.d.b.i.b_2.a_2 fileDownloadResult = (c.d.b.i.b_2.a_2) result;
+        // The flag is set before any view work, so a pending PdfCheckRunnable skips its timeout
+        // even if a lookup below fails.
+        SyllabusFragment.setLoading(owner, true);
+        ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
+
+        b_2.a(progressBar, "progress_bar");
+        progressBar.setVisibility(View.GONE);
+
+        PDFView pdfView = (PDFView) owner.findCachedView(ViewIds.pdfView);
+        final PDFView.a_2 configurator = pdfView.a(file);
+        configurator.b(true);
+        configurator.a(true);
+        configurator.a();
+    }
+}

@@ -1,0 +1,90 @@
+package app.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.l.a.h;
+
+import com.calraro.R;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.io.File;
+import java.util.HashMap;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * Shows the downloaded {@code temp.pdf} from the app's files directory.
+ */
+public final class PdfViewerFragment extends h {
+    /**
+     * Holds views found by id, keyed by id. It is created on first use and emptied in B().
+     */
+    public HashMap viewCache;
+
+    @Override
+    public void B() {
+        F_2 = true;
+        if (viewCache != null) viewCache.clear();
+    }
+
+    @Override
+    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // Throwing null raises a NullPointerException, so a null inflater fails right here.
+        if (inflater == null) {
+            b_2.a("inflater");
+            throw null;
+        }
+        View layout = inflater.inflate(R.layout.fragment_android_pdf_library, container, false);
+        return layout;
+    }
+
+    @Override
+    public void a(final View view, final Bundle savedInstanceState) {
+        if (view == null) {
+            b_2.a("view");
+            throw null;
+        }
+        Activity activity = g();
+        // With no activity, the file resolves against the working directory rather than the files
+        // directory.
+        File file = new File(activity == null ? null : activity.getFilesDir(), "temp.pdf");
+        // When the file is missing, nothing is loaded and the layout stays empty.
+        if (file.exists()) {
+            int pdfViewId = ViewIds.pdfView;
+            if (viewCache == null) {
+                viewCache = new HashMap<>();
+            }
+            // Look the view up once and cache it by id
+            View cached = (View) viewCache.get(pdfViewId);
+            if (cached == null) {
+                View root = H;
+                // With no root view, nothing is cached and the null check below throws.
+                if (root == null) {
+                    cached = null;
+                } else {
+                    cached = root.findViewById(pdfViewId);
+                    viewCache.put(pdfViewId, cached);
+                }
+            }
+            // A null entry read from the cache counts as a miss, so the lookup repeats.
+            PDFView pdfView = (PDFView) cached;
+            if (pdfView == null) {
+                b_2.a();
+                throw null;
+            }
+            final PDFView.a_2 configurator = pdfView.a(file);
+            configurator.f = true;
+            configurator.i = true;
+            configurator.a();
+        }
+    }
+
+    public static final PdfViewerFragment newInstance() {
+        return new PdfViewerFragment();
+    }
+}

@@ -1,0 +1,28 @@
+package app.fragment;
+
+import android.view.View;
+
+import b.l.a.j;
+import b.l.a.o;
+
+/**
+ * Pops the back stack of the hosting activity's fragment manager.
+ */
+public final class PopBackStackListener implements View.OnClickListener {
+    public final SyllabusFailureListener owner;
+
+    public PopBackStackListener(final SyllabusFailureListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        // Reaches the host activity through the failure listener's fragment.
+        j activity = owner.fragment.g();
+        o fragmentManager = activity == null ? null : activity.h();
+        // With no activity or no manager, the click does nothing.
+        if (fragmentManager != null) {
+            fragmentManager.e();
+        }
+    }
+}

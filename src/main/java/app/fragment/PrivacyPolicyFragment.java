@@ -1,0 +1,74 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import b.l.a.h;
+
+import com.calraro.R;
+
+import java.util.HashMap;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * Loads the privacy policy page into a WebView.
+ */
+public final class PrivacyPolicyFragment extends h {
+    /**
+     * Holds views found by id, keyed by id. It is created on first use and emptied in B().
+     */
+    public HashMap viewCache;
+
+    @Override
+    public void B() {
+        F_2 = true;
+        if (viewCache != null) viewCache.clear();
+    }
+
+    @Override
+    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // Throwing null raises a NullPointerException, so a null inflater fails right here.
+        if (inflater == null) {
+            b_2.a("inflater");
+            throw null;
+        }
+        View layout = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
+        return layout;
+    }
+
+    @Override
+    public void a(final View view, final Bundle savedInstanceState) {
+        View webView = null;
+        if (view == null) {
+            b_2.a("view");
+            throw null;
+        }
+        int webViewId = ViewIds.webView;
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        // Look the view up once and cache it by id
+        View cached = (View) viewCache.get(webViewId);
+        // On a miss, the result is stored even when null. A stored null reads as a miss again, so
+        // the lookup repeats on the next call.
+        if (cached == null) {
+            View root = H;
+            if (root != null) {
+                webView = root.findViewById(webViewId);
+                viewCache.put(webViewId, webView);
+            }
+        } else {
+            webView = cached;
+        }
+        ((WebView) webView).loadUrl(a(R.string.url_privacy_policy));
+    }
+
+    public static final PrivacyPolicyFragment newInstance() {
+        return new PrivacyPolicyFragment();
+    }
+}

@@ -1,0 +1,68 @@
+package app.fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.l.a.D;
+import b.l.a.j;
+import b.l.a.o;
+import b.l.a.w;
+
+import c.d.a.a.j.f;
+
+import com.calraro.R;
+
+import app.ui.ViewIds;
+import d.b.b.b_2;
+
+/**
+ * On success, marks the subjects fragment as loaded, hides the progress bar, shows the list and
+ * opens {@link PdfViewerFragment} in the content frame.
+ */
+public final class ShowContentListener<TResult> implements f {
+    public final SubjectsFragment owner;
+
+    @Override
+    public void a(Object result) {
+        c.d.b.i.b_2.a_2 fileDownloadResult = (c.d.b.i.b_2.a_2) result;
+
+        // The flag is set to true first, so a pending DelayedCheckRunnable finds it set and skips
+        // its retry.
+        SubjectsFragment.setLoading(owner, true);
+        ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
+
+        if (progressBar == null) {
+            b_2.a();
+            throw null;
+        }
+
+        progressBar.setVisibility(View.GONE);
+        RecyclerView recyclerView = (RecyclerView) owner.findCachedView(ViewIds.recycler_view);
+
+        if (recyclerView == null) {
+            b_2.a();
+            throw null;
+        }
+
+        recyclerView.setVisibility(View.VISIBLE);
+        PdfViewerFragment viewerFragment = PdfViewerFragment.newInstance();
+        j activity = owner.g();
+        o fragmentManager = activity != null ? activity.h() : null;
+
+        // Without a host activity, the viewer is never opened, yet the list has already been made
+        // visible.
+        if (fragmentManager != null) {
+            w fm = (w) fragmentManager;
+            D t = new b.l.a.a_2(fm);
+            t.a(R.id.content_frame, viewerFragment);
+            t.a((String) null);
+            t.b();
+        }
+    }
+
+    public ShowContentListener(SubjectsFragment owner) {
+        this.owner = owner;
+    }
+}

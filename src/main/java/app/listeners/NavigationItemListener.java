@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.MenuItem;
+
+import com.calraro.activity.HomeActivity;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Forwards navigation drawer selections to {@code HomeActivity}.
+ */
+public final class NavigationItemListener implements NavigationView.a_2 {
+    public final HomeActivity activity;
+
+    public NavigationItemListener(final HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Passes the activity's result back unchanged, whatever it is.
+     */
+    @Override
+    public final boolean a(final MenuItem item) {
+        return activity.onNavigationItemSelected(item);
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import b.r.w;
+
+import com.calraro.activity.HomeActivity;
+import com.calraro.activity.PrivacyPolicyActivity;
+
+/**
+ * Records that the privacy policy was shown, opens {@code HomeActivity} and closes the policy
+ * screen.
+ */
+public final class PrivacyPolicyAcceptListener implements View.OnClickListener {
+    public final PrivacyPolicyActivity activity;
+
+    public PrivacyPolicyAcceptListener(final PrivacyPolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        // The flag is written before the next screen starts. apply() stores it asynchronously, and
+        // nothing here clears it.
+        w.a(this.activity).edit().putBoolean("IS_PRIVACY_POLICY_SHOWN", true).apply();
+        final Activity host = this.activity;
+        final Intent intent = new Intent(host, HomeActivity.class);
+        host.startActivity(intent);
+        // Finishing removes the policy screen, so Back from home does not return to it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,203 @@
+package com.calraro.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+import android.transition.TransitionSet;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.a.c_2;
+import b.b.a.j;
+import b.b.a.k;
+import b.b.c.a.f;
+import b.l.a.D;
+import b.l.a.o;
+import b.l.a.w;
+
+import app.ViewIds;
+import app.fragment.SubjectsFragment;
+import app.listeners.DismissDialogListener;
+import app.listeners.ExitListener;
+import app.listeners.HomeTags;
+import app.listeners.NavigationItemListener;
+
+import com.calraro.R;
+import com.google.android.material.navigation.NavigationView;
+
+import d.b.b.b_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * Main screen: a toolbar, a navigation drawer, and a content frame that starts on
+ * SubjectsFragment.
+ */
+public final class HomeActivity extends k {
+    public c_2 toggle;
+    /**
+     * Map from view id to view, created on first use by findCachedViewById.
+     */
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_home);
+        this.a((Toolbar) findCachedViewById(ViewIds.toolbar));
+
+        // The same instance is registered on the drawer below and passed to it again in onDestroy,
+        // so it has to stay in this field.
+        this.toggle = new c_2(this,
+                (DrawerLayout) findCachedViewById(ViewIds.drawer_layout),
+                (Toolbar) findCachedViewById(ViewIds.toolbar),
+                R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close);
+
+        ((DrawerLayout)findCachedViewById(ViewIds.drawer_layout)).a(this.toggle);
+
+        // Sync the drawer indicator with the drawer's current state
+        c_2 toggle = this.toggle;
+        if(toggle == null) {
+            b_2.b("toggle");
+            throw null;
+        }
+
+        toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
+
+        if (toggle.e) {
+            f slider = toggle.c;
+            int contentDescRes = toggle.b.f(8388611) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a.a()) {
+                toggle.i = true;
+            }
+
+            toggle.a.a(slider, contentDescRes);
+        }
+        // mkdir returns false without throwing when the directory already exists, so repeated
+        // launches go on normally; the result is ignored.
+        File pdfDirectory = new File(this.getFilesDir(), "pdf");
+        pdfDirectory.mkdir();
+
+        final String TAG = HomeTags.TAG;
+
+        D transaction = h().a();
+
+        transaction.a(R.id.content_frame, new SubjectsFragment());
+        transaction.a((String) null);
+        transaction.a();
+
+        ((NavigationView)findCachedViewById(ViewIds.nav_view)).setNavigationItemSelectedListener(new NavigationItemListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Looks the drawer up with findViewById instead of the cache; both return the view for the
+        // same id.
+        DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+
+        if(drawerLayout.f(8388611))
+            drawerLayout.a(8388611);
+        else {
+            o fragmentManager = h();
+            b_2.a(fragmentManager, "supportFragmentManager");
+
+            // On the subjects screen, back asks before leaving; on any other screen it replaces
+            // the content with a new SubjectsFragment instead.
+            if (fragmentManager.a(R.id.content_frame) instanceof SubjectsFragment) {
+                j.a_2 exitDialogBuilder = new j.a_2(this);
+
+                exitDialogBuilder.a.h = "Are you sure you want to exit?";
+                exitDialogBuilder.a.f = "EXIT";
+
+                exitDialogBuilder.a.i = "Exit";
+                // Exit goes to ExitListener, cancel to the shared DismissDialogListener instance,
+                // so no cancel listener is built per dialog.
+                exitDialogBuilder.a.k = new ExitListener(this);
+
+                DismissDialogListener dismissListener = DismissDialogListener.INSTANCE;
+
+                exitDialogBuilder.a.l = "cancel";
+                exitDialogBuilder.a.n = dismissListener;
+
+                Dialog exitDialog = exitDialogBuilder.a();
+                b_2.a(exitDialog, "builder.create()");
+                exitDialog.show();
+            } else {
+                // The cast requires the manager to be a w; any other type throws
+                // ClassCastException.
+                w fragmentManagerImpl = (w) fragmentManager;
+
+                D transaction = new b.l.a.a_2(fragmentManagerImpl);
+                b_2.a(transaction, "fragmentManager.beginTransaction()");
+
+                transaction.a(R.id.content_frame, new SubjectsFragment());
+                transaction.a((String)null);
+                transaction.b();
+            }
+        }
+    }
+
+    /**
+     * Passes the drawer the same toggle instance it was given in onCreate.
+     */
+    @Override
+    public void onDestroy() {
+        ((DrawerLayout)findCachedViewById(ViewIds.drawer_layout)).b(this.toggle);
+        super.onDestroy();
+    }
+
+    /**
+     * Calls findViewById only when the map holds no view for the id. A null result is stored too,
+     * but get then returns null, so a missing view is looked up again on every call.
+     */
+    public View findCachedViewById(int id) {
+        if(this.viewCache == null)
+            this.viewCache = new HashMap();
+
+        View view = (View)this.viewCache.get(id);
+
+        if(view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public static final TransitionSet enterTransitionOf(HomeActivity activity) {
+        return activity.createEnterTransition();
+    }
+
+    public static final TransitionSet exitTransitionOf(HomeActivity activity) {
+        return activity.createExitTransition();
+    }
+
+    /**
+     * Slides in from the right for 375 ms after a 375 ms delay. The delay equals the exit
+     * transition's length, so if both start together this one begins as that ends, 750 ms in all.
+     */
+    public final TransitionSet createEnterTransition() {
+        TransitionSet set = new TransitionSet();
+        Transition transition = TransitionInflater.from(this).inflateTransition(android.R.transition.slide_right);
+        set.addTransition(transition);
+        set.setDuration(375L);
+        set.setStartDelay(375L);
+        return set;
+    }
+
+    /**
+     * Slides out to the left for 375 ms with no start delay.
+     */
+    public final TransitionSet createExitTransition() {
+        TransitionSet set = new TransitionSet();
+        Transition transition = TransitionInflater.from(this).inflateTransition(android.R.transition.slide_left);
+        set.addTransition(transition);
+        set.setDuration(375L);
+        return set;
+    }
+}
