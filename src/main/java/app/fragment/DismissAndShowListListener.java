@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import d.b.b.b_2;
 
 /**

@@ -15,7 +15,8 @@ import com.google.android.material.snackbar.Snackbar
  * action goes to RetryClickListener.
  */
 class NoPapersFailureListener : OnFailureListener {
-    private var fragment: SubjectsFragment
+    @JvmField
+    var fragment: SubjectsFragment
 
     constructor(fragment: SubjectsFragment) {
         this.fragment = fragment

@@ -9,7 +9,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import d.b.b.b_2;
 
 /**

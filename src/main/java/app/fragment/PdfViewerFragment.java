@@ -14,7 +14,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import java.io.File;
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import d.b.b.b_2;
 
 /**

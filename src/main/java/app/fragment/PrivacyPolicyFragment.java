@@ -12,7 +12,7 @@ import com.calraro.R;
 
 import java.util.HashMap;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import d.b.b.b_2;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import d.b.b.b_2;
 
 /**

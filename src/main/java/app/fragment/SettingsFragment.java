@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
@@ -8,6 +9,8 @@ import androidx.preference.Preference;
 
 import b.r.p;
 import b.r.w;
+
+import com.calraro.R;
 
 import java.util.HashMap;
 
@@ -34,6 +37,11 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
         Z = null;
         F_2 = true;
         if (viewCache != null) viewCache.clear();
+    }
+
+    @Override
+    public void a(final Bundle savedInstanceState, final String rootKey) {
+        addPreferencesFromResource(R.xml.preferences);
     }
 
     /**

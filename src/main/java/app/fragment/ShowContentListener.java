@@ -14,7 +14,7 @@ import c.d.a.a.j.f;
 
 import com.calraro.R;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import d.b.b.b_2;
 
 /**

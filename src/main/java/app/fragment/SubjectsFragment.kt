@@ -143,7 +143,7 @@ class SubjectsFragment : Fragment(), SubjectAdapter.ClickHandler {
                 // replacing the previous paper.
                 val requestFile = File(activity?.filesDir, "temp.pdf")
                 val task = pdfReference.getFile(requestFile)
-                task.addOnSuccessListener(ShowContentListener(this))
+                task.addOnSuccessListener(ShowContentListener<Any>(this))
                 task.addOnFailureListener(NoPapersFailureListener(this))
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -204,7 +204,20 @@ class SubjectsFragment : Fragment(), SubjectAdapter.ClickHandler {
         retryRunnable = null
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         val TAG: String = SubjectsFragment::class.java.simpleName
+
+        @JvmStatic
+        fun isLoading(fragment: SubjectsFragment): Boolean = fragment.loading
+
+        @JvmStatic
+        fun setLoading(fragment: SubjectsFragment, loading: Boolean) {
+            fragment.loading = loading
+        }
+
+        @JvmStatic
+        fun retry(fragment: SubjectsFragment) = fragment.showNoInternetError()
     }
 }

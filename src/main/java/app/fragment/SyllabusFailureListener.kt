@@ -15,7 +15,8 @@ import com.google.android.material.snackbar.Snackbar
  * retry.
  */
 class SyllabusFailureListener : OnFailureListener {
-    private var fragment: SyllabusFragment
+    @JvmField
+    var fragment: SyllabusFragment
 
     constructor(fragment: SyllabusFragment) {
         this.fragment = fragment

@@ -58,7 +58,7 @@ class SyllabusFragment : Fragment() {
             )
             snackbar.setAction(
                 R.string.bt_ok,
-                NoOpClickListener
+                NoOpClickListener.INSTANCE
             )
             snackbar.setActionTextColor(Color.RED)
             snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.YELLOW)
@@ -93,7 +93,7 @@ class SyllabusFragment : Fragment() {
                     // directory.
                     val localFile = File(activity?.filesDir, "temp.pdf")
                     val task = pdfHandle?.getFile(localFile)
-                    task?.addOnSuccessListener(PdfLoadSuccessListener(this, localFile))
+                    task?.addOnSuccessListener(PdfLoadSuccessListener<Any>(this, localFile))
                     task?.addOnFailureListener(SyllabusFailureListener(this))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -184,5 +184,18 @@ class SyllabusFragment : Fragment() {
         // Clearing drops views of the destroyed hierarchy so a recreated view is never served
         // stale entries.
         viewCache?.clear()
+    }
+
+    companion object {
+        @JvmStatic
+        fun isLoading(fragment: SyllabusFragment): Boolean = fragment.pdfLoaded
+
+        @JvmStatic
+        fun setLoading(fragment: SyllabusFragment, loaded: Boolean) {
+            fragment.pdfLoaded = loaded
+        }
+
+        @JvmStatic
+        fun onConnectionTimeout(fragment: SyllabusFragment) = fragment.showNoInternetDialog()
     }
 }

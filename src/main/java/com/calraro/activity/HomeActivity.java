@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
 import android.transition.TransitionSet;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,11 +16,15 @@ import b.b.a.j;
 import b.b.a.k;
 import b.b.c.a.f;
 import b.l.a.D;
+import b.l.a.h;
 import b.l.a.o;
 import b.l.a.w;
 
 import app.ViewIds;
+import app.fragment.PrivacyPolicyFragment;
+import app.fragment.SettingsFragment;
 import app.fragment.SubjectsFragment;
+import app.fragment.SyllabusFragment;
 import app.listeners.DismissDialogListener;
 import app.listeners.ExitListener;
 import app.listeners.HomeTags;
@@ -140,6 +145,34 @@ public final class HomeActivity extends k {
                 transaction.b();
             }
         }
+    }
+
+    /**
+     * Puts the chosen screen into the content frame on the back stack, with the activity's slide
+     * transitions, and closes the drawer.
+     */
+    public boolean onNavigationItemSelected(MenuItem item) {
+        h fragment;
+        int id = item.getItemId();
+        if (id == R.id.nav_syllabus) {
+            fragment = new SyllabusFragment();
+        } else if (id == R.id.nav_settings) {
+            fragment = new SettingsFragment();
+        } else if (id == R.id.nav_privacy_policy) {
+            fragment = PrivacyPolicyFragment.newInstance();
+        } else {
+            fragment = new SubjectsFragment();
+        }
+        fragment.setEnterTransition(enterTransitionOf(this));
+        fragment.setExitTransition(exitTransitionOf(this));
+
+        D transaction = new b.l.a.a_2((w) h());
+        transaction.a(R.id.content_frame, fragment);
+        transaction.a((String) null);
+        transaction.b();
+
+        ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).a(8388611);
+        return true;
     }
 
     /**

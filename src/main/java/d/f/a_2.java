@@ -1,0 +1,72 @@
+package d.f;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Iterates the ranges of the input of {@link b_2} that lie between the matches its function finds,
+ * from the start index. With a positive limit it yields at most that many ranges, the last one
+ * running to the end of the input.
+ */
+@SuppressWarnings("unchecked")
+public final class a_2 implements Iterator<d.c.d_2> {
+    public final b_2 owner;
+    /** -1 when the next range is not computed yet, 0 when there is none, 1 when it is ready. */
+    private int state = -1;
+    private int currentStart;
+    /** Where the next match is looked for, or -1 once the last range was made. */
+    private int nextSearch;
+    private d.c.d_2 nextRange;
+    private int counter;
+
+    public a_2(final b_2 owner) {
+        this.owner = owner;
+        int length = owner.a.length();
+        currentStart = owner.b < 0 ? 0 : Math.min(owner.b, length);
+        nextSearch = currentStart;
+    }
+
+    private void computeNext() {
+        CharSequence input = owner.a;
+        if (nextSearch < 0) {
+            state = 0;
+            nextRange = null;
+            return;
+        }
+        d.c_2<Integer, Integer> match = null;
+        if (!(owner.c > 0 && ++counter >= owner.c) && nextSearch <= input.length()) {
+            match = (d.c_2<Integer, Integer>) owner.d_4.a(input, nextSearch);
+        }
+        if (match == null) {
+            nextRange = new d.c.d_2(currentStart, i.a(input));
+            nextSearch = -1;
+        } else {
+            int index = match.a;
+            int length = match.b;
+            nextRange = new d.c.d_2(currentStart, index - 1);
+            currentStart = index + length;
+            // An empty match moves the search on by one, so it is not found again.
+            nextSearch = currentStart + (length == 0 ? 1 : 0);
+        }
+        state = 1;
+    }
+
+    @Override
+    public boolean hasNext() {
+        if (state == -1) {
+            computeNext();
+        }
+        return state == 1;
+    }
+
+    @Override
+    public d.c.d_2 next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        d.c.d_2 range = nextRange;
+        nextRange = null;
+        state = -1;
+        return range;
+    }
+}

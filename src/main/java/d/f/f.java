@@ -1,0 +1,7 @@
+package d.f;
+
+/**
+ * Base of the text helpers in {@link i}.
+ */
+public class f {
+}

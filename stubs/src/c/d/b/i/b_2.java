@@ -1,0 +1,88 @@
+package c.d.b.i;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+
+import c.d.a.a.j.f;
+
+/**
+ * Stand-in for Firebase Storage's FileDownloadTask (compiled name): downloads a URL into a file
+ * off the main thread, then tells its listeners on the main thread, whether they were added before
+ * or after it ended.
+ */
+public final class b_2 {
+    /** The result of a finished download. */
+    public static final class a_2 {
+    }
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final ArrayList<f> successListeners = new ArrayList<>();
+    private final ArrayList<OnFailureListener> failureListeners = new ArrayList<>();
+    private boolean done;
+    private a_2 result;
+    private Exception failure;
+
+    public b_2(final String url, final File destination) {
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = new c.d.b.i.b.a.a_2().a(new URL(url));
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    throw new FileNotFoundException("Object does not exist at location: " + url);
+                }
+                try (InputStream body = connection.getInputStream()) {
+                    Files.copy(body, destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                main.post(() -> finish(new a_2(), null));
+            } catch (Exception exception) {
+                main.post(() -> finish(null, exception));
+            }
+        }).start();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void finish(a_2 result, Exception failure) {
+        this.done = true;
+        this.result = result;
+        this.failure = failure;
+        for (f listener : successListeners) {
+            if (result != null) {
+                listener.a(result);
+            }
+        }
+        for (OnFailureListener listener : failureListeners) {
+            if (failure != null) {
+                listener.onFailure(failure);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public b_2 addOnSuccessListener(final f listener) {
+        if (!done) {
+            successListeners.add(listener);
+        } else if (result != null) {
+            main.post(() -> listener.a(result));
+        }
+        return this;
+    }
+
+    public b_2 addOnFailureListener(final OnFailureListener listener) {
+        if (!done) {
+            failureListeners.add(listener);
+        } else if (failure != null) {
+            main.post(() -> listener.onFailure(failure));
+        }
+        return this;
+    }
+}
