@@ -63,7 +63,6 @@ public final class TestSupport {
         ViewGroup navigation = home.findViewById(R.id.nav_view);
         home.toggle.b.openDrawer(android.view.Gravity.START);
         navigation.getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under the root with this text, or null. */

@@ -1,0 +1,140 @@
+package com.calraro;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calraro.activity.HomeActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.firebase.storage.FirebaseStorage;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import app.fragment.PdfViewerFragment;
+import app.fragment.SettingsFragment;
+
+import static com.calraro.TestSupport.home;
+import static com.calraro.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubjectsTest {
+    private HttpServer server;
+
+    @Before
+    public void startStorage() throws Exception {
+        server = TestSupport.startStorage();
+    }
+
+    @After
+    public void stopStorage() {
+        server.stop(0);
+    }
+
+    private static String rows(HomeActivity home) {
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        StringBuilder texts = new StringBuilder();
+        for (int index = 0; index < list.getChildCount(); index++) {
+            texts.append(((TextView) list.getChildAt(index)).getText()).append(';');
+        }
+        return texts.toString();
+    }
+
+    private static View tapSubject(HomeActivity home, int index) {
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        list.getChildAt(index).performClick();
+        return list;
+    }
+
+    private static void assertNoInternetDialogOkShowsTheList(HomeActivity home, View list) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("NO INTERNET CONNECTION", shadowOf(dialog).getTitle());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void missingSettingsAskForThemAndOkOpensSettings() {
+        HomeActivity home = home(null, null, null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(home.getString(R.string.msg_settings), shadowOf(dialog).getMessage());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.h().a(R.id.content_frame) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void listsTheSubjectsOfTheChosenSemesterOrToastsWhenThereAreNone() {
+        assertEquals("Data Structures;Discrete Mathematical Structures;Logic System Design;", rows(home("2019", "CS", "3")));
+        assertEquals("Linear Algebra and Calculus;Engineering Chemistry;Programming in C;", rows(home("2019", "CS", "12")));
+        assertEquals("", rows(home("2019", "EC", "4")));
+        assertEquals("sorry, no question papers added yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tappedSubjectsPaperDownloadsAndShows() throws Exception {
+        HomeActivity home = home("2019", "CS", "3");
+        View list = tapSubject(home, 1);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.progress_bar).getVisibility());
+        waitFor(() -> home.h().a(R.id.content_frame) instanceof PdfViewerFragment);
+
+        File paper = new File(home.getFilesDir(), "temp.pdf");
+        assertArrayEquals(Files.readAllBytes(new File("stubs/storage/pdf/_2019_s3_cs_Discrete_Mathematical_Structures.pdf").toPath()), Files.readAllBytes(paper.toPath()));
+        PDFView pdfView = home.findViewById(R.id.pdfView);
+        assertEquals(paper, pdfView.loaded.file);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void missingPaperShowsASnackbarWhoseOkShowsTheList() throws Exception {
+        HomeActivity home = home("2019", "CS", "3");
+        View list = tapSubject(home, 2);
+        waitFor(() -> home.findViewById(R.id.snackbar_text) != null);
+        assertEquals("Sorry, No Question Papers Found", ((TextView) home.findViewById(R.id.snackbar_text)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());
+        TestSupport.findText(home.findViewById(R.id.content_frame), "OK").performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(null, home.findViewById(R.id.snackbar_text));
+    }
+
+    @Test
+    public void withoutNetworkTheDialogsOkShowsTheList() {
+        HomeActivity home = home("2019", "CS", "3");
+        TestSupport.disconnect();
+        assertNoInternetDialogOkShowsTheList(home, tapSubject(home, 0));
+    }
+
+    @Test
+    public void noAnswerWithinNineSecondsShowsTheNoInternetDialog() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty(FirebaseStorage.URL_PROPERTY, "http://localhost:" + silent.getLocalPort() + "/");
+            HomeActivity home = home("2019", "CS", "3");
+            View list = tapSubject(home, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            assertNoInternetDialogOkShowsTheList(home, list);
+        }
+    }
+}
