@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private final HomeActivity home = home("2019", "CS", "3");
+    private final HomeActivity home = home(null, null, null);
     private final DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
 
     private Object screen() {

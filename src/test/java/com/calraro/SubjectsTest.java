@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calraro.activity.HomeActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.firebase.storage.FirebaseStorage;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,17 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectsTest {
-    private HttpServer server;
-
-    @Before
-    public void startStorage() throws Exception {
-        server = TestSupport.startStorage();
-    }
-
-    @After
-    public void stopStorage() {
-        server.stop(0);
-    }
+    @Rule
+    public final ExternalResource storage = TestSupport.storage();
 
     private static String rows(HomeActivity home) {
         RecyclerView list = home.findViewById(R.id.recycler_view);
@@ -129,12 +119,13 @@ public class SubjectsTest {
 
     @Test
     public void noAnswerWithinNineSecondsShowsTheNoInternetDialog() throws Exception {
-        try (ServerSocket silent = new ServerSocket(0)) {
-            System.setProperty(FirebaseStorage.URL_PROPERTY, "http://localhost:" + silent.getLocalPort() + "/");
-            HomeActivity home = home("2019", "CS", "3");
-            View list = tapSubject(home, 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
-            assertNoInternetDialogOkShowsTheList(home, list);
-        }
+        ServerSocket silent = new ServerSocket(0);
+        System.setProperty(FirebaseStorage.URL_PROPERTY, "http://localhost:" + silent.getLocalPort() + "/");
+        HomeActivity home = home("2019", "CS", "3");
+        View list = tapSubject(home, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNoInternetDialogOkShowsTheList(home, list);
+        silent.close();
+        waitFor(() -> home.findViewById(R.id.snackbar_text) != null);
     }
 }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import com.calraro.activity.HomeActivity;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,17 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyllabusTest {
-    private HttpServer server;
-
-    @Before
-    public void startStorage() throws Exception {
-        server = TestSupport.startStorage();
-    }
-
-    @After
-    public void stopStorage() {
-        server.stop(0);
-    }
+    @Rule
+    public final ExternalResource storage = TestSupport.storage();
 
     private static SyllabusFragment openSyllabus(HomeActivity home) {
         tapDrawerItem(home, 1);

@@ -12,6 +12,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.LocalStorageServer;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,11 +42,22 @@ public final class TestSupport {
         shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
-    /** Serves stubs/storage on a free port and points the storage client at it. */
-    public static HttpServer startStorage() throws IOException {
-        HttpServer server = LocalStorageServer.start(new File("stubs/storage"), 0);
-        System.setProperty(FirebaseStorage.URL_PROPERTY, "http://localhost:" + server.getAddress().getPort() + "/");
-        return server;
+    /** Serves stubs/storage on a free port, with the storage client pointed at it, for each test. */
+    public static ExternalResource storage() {
+        return new ExternalResource() {
+            private HttpServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = LocalStorageServer.start(new File("stubs/storage"), 0);
+                System.setProperty(FirebaseStorage.URL_PROPERTY, "http://localhost:" + server.getAddress().getPort() + "/");
+            }
+
+            @Override
+            protected void after() {
+                server.stop(0);
+            }
+        };
     }
 
     /** Runs the main looper, without moving its clock, until the condition holds. */
