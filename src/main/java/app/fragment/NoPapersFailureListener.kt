@@ -24,8 +24,8 @@ class NoPapersFailureListener : OnFailureListener {
 
     override fun onFailure(exception: Exception) {
         fragment.loading = true
-        // The fragment's view must still exist when this runs, or requireView throws
-        // IllegalStateException.
+        // Once the user has left the screen its view is gone, and there is nothing to show.
+        if (fragment.view == null) return
         val loader = fragment.requireView().findViewById<ProgressBar>(ViewIds.progress_bar)
         loader.setVisibility(View.GONE)
 

@@ -13,8 +13,8 @@ import app.ViewIds;
 import d.b.b.b_2;
 
 /**
- * On success, marks the syllabus fragment as loaded, hides the progress bar and shows the
- * downloaded file in the PDF view.
+ * On success, marks the syllabus fragment as loaded and, while its view exists, hides the progress
+ * bar and shows the downloaded file in the PDF view.
  */
 public final class PdfLoadSuccessListener<TResult> implements f {
     public final SyllabusFragment owner;
@@ -32,8 +32,11 @@ public final class PdfLoadSuccessListener<TResult> implements f {
     public void a(Object result) {
         c.d.b.i.b_2.a_2 fileDownloadResult = (c.d.b.i.b_2.a_2) result;
         // The flag is set before any view work, so a pending PdfCheckRunnable skips its timeout
-        // even if a lookup below fails.
+        // even when the user has left the screen and its view is gone.
         SyllabusFragment.setLoading(owner, true);
+        if (owner.getView() == null) {
+            return;
+        }
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
 
         b_2.a(progressBar, "progress_bar");

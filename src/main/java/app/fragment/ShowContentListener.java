@@ -18,8 +18,8 @@ import app.ViewIds;
 import d.b.b.b_2;
 
 /**
- * On success, marks the subjects fragment as loaded, hides the progress bar, shows the list and
- * opens {@link PdfViewerFragment} in the content frame.
+ * On success, marks the subjects fragment as loaded and, while its view exists, hides the progress
+ * bar, shows the list and opens {@link PdfViewerFragment} in the content frame.
  */
 public final class ShowContentListener<TResult> implements f {
     public final SubjectsFragment owner;
@@ -31,6 +31,10 @@ public final class ShowContentListener<TResult> implements f {
         // The flag is set to true first, so a pending DelayedCheckRunnable finds it set and skips
         // its retry.
         SubjectsFragment.setLoading(owner, true);
+        // Once the user has left the screen its view is gone, and the paper is not opened.
+        if (owner.getView() == null) {
+            return;
+        }
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
 
         if (progressBar == null) {

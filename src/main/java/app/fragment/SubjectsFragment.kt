@@ -200,6 +200,8 @@ class SubjectsFragment : Fragment(), SubjectAdapter.ClickHandler {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The pending delayed check goes with the fragment, so it does not run on a destroyed one.
+        retryRunnable?.let { handler?.removeCallbacks(it) }
         handler = null
         retryRunnable = null
     }

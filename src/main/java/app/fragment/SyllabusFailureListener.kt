@@ -23,8 +23,8 @@ class SyllabusFailureListener : OnFailureListener {
     }
 
     override fun onFailure(error: Exception) {
-        // The fragment's view must still exist when this runs, or requireView throws
-        // IllegalStateException.
+        // Once the user has left the screen its view is gone, and there is nothing to show.
+        if (fragment.view == null) return
         val loader = fragment.requireView().findViewById<ProgressBar>(ViewIds.progress_bar)
         loader.setVisibility(View.GONE)
 

@@ -16,7 +16,9 @@ import com.calraro.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -117,5 +119,14 @@ public class HomeTest {
         assertTrue(screen() instanceof SubjectsFragment);
         assertNotSame(subjects, screen());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsItsScreen() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        tapDrawerItem(controller.get(), 2);
+        HomeActivity recreated = controller.recreate().get();
+        assertTrue(recreated.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.content_frame)).getChildCount());
     }
 }

@@ -27,6 +27,7 @@ import java.time.Duration;
 
 import app.fragment.PdfViewerFragment;
 import app.fragment.SettingsFragment;
+import app.fragment.SubjectsFragment;
 
 import static com.calraro.TestSupport.home;
 import static com.calraro.TestSupport.waitFor;
@@ -127,5 +128,19 @@ public class SubjectsTest {
         assertNoInternetDialogOkShowsTheList(home, list);
         silent.close();
         waitFor(() -> home.findViewById(R.id.snackbar_text) != null);
+    }
+
+    @Test
+    public void leavingBeforeTheDownloadEndsKeepsTheNextScreen() throws Exception {
+        HomeActivity found = home("2019", "CS", "3");
+        HomeActivity missing = home("2019", "CS", "3");
+        SubjectsFragment[] subjects = {(SubjectsFragment) found.h().a(R.id.content_frame), (SubjectsFragment) missing.h().a(R.id.content_frame)};
+        tapSubject(found, 1);
+        tapSubject(missing, 2);
+        TestSupport.tapDrawerItem(found, 2);
+        TestSupport.tapDrawerItem(missing, 2);
+        waitFor(() -> subjects[0].getLoading() && subjects[1].getLoading());
+        assertTrue(found.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(missing.h().a(R.id.content_frame) instanceof SettingsFragment);
     }
 }

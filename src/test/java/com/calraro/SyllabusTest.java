@@ -15,10 +15,12 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import app.fragment.SettingsFragment;
 import app.fragment.SubjectsFragment;
 import app.fragment.SyllabusFragment;
 
@@ -82,5 +84,25 @@ public class SyllabusTest {
         HomeActivity home = home(null, null, null);
         openSyllabus(home);
         assertEquals(home.getString(R.string.msg_settings), ((TextView) home.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheDownloadEndsKeepsTheNextScreen() throws Exception {
+        HomeActivity missing = home("2015", "CS", "3");
+        openSyllabus(missing);
+        tapDrawerItem(missing, 2);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (looper.isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        looper.idle();
+        assertTrue(missing.h().a(R.id.content_frame) instanceof SettingsFragment);
+
+        HomeActivity found = home("2019", "CS", "3");
+        SyllabusFragment syllabus = openSyllabus(found);
+        tapDrawerItem(found, 2);
+        waitFor(() -> syllabus.getPdfLoaded());
+        assertTrue(found.h().a(R.id.content_frame) instanceof SettingsFragment);
     }
 }

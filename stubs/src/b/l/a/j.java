@@ -1,17 +1,40 @@
 package b.l.a;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 /**
  * Stand-in for AndroidX's FragmentActivity (compiled name): an activity that holds fragments and
- * tells them when it resumes and pauses.
+ * tells them when it resumes and pauses. Like the real one, it saves its fragments with the
+ * activity's state and brings them back when the activity is made anew, such as after a rotation.
  */
 public class j extends Activity {
+    private static final String FRAGMENTS = "android:support:fragments";
     private final w fragments = new w(this);
 
     /** The activity's fragment manager. */
     public o h() {
         return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragments.restore(savedInstanceState.getBundle(FRAGMENTS));
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.start();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle(FRAGMENTS, fragments.save());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package b.l.a;
 
+import android.os.Bundle;
 import android.transition.Transition;
 import android.transition.TransitionManager;
 import android.transition.TransitionSet;
@@ -11,7 +12,9 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's FragmentManagerImpl (compiled name): runs transactions at once, keeps the
- * back stack and passes the activity's resume and pause on to the fragments it shows.
+ * back stack and passes the activity's resume and pause on to the fragments it shows. Its state is
+ * the class of each fragment, the back stack and what each container shows; a restored fragment
+ * is a new instance that gets its view when the activity starts.
  */
 public final class w extends o {
     private final j host;
@@ -103,6 +106,75 @@ public final class w extends o {
             fragment.onDestroy();
             fragment.host = null;
             fragment.s = null;
+        }
+    }
+
+    Bundle save() {
+        ArrayList<h> fragments = new ArrayList<>();
+        int[] entries = new int[backStack.size() * 3];
+        for (int index = 0; index < backStack.size(); index++) {
+            D transaction = backStack.get(index);
+            entries[index * 3] = transaction.containerViewId;
+            entries[index * 3 + 1] = indexOf(fragments, transaction.fragment);
+            entries[index * 3 + 2] = indexOf(fragments, transaction.replaced);
+        }
+        int[] containers = new int[shown.size() * 2];
+        for (int index = 0; index < shown.size(); index++) {
+            containers[index * 2] = shown.keyAt(index);
+            containers[index * 2 + 1] = indexOf(fragments, shown.valueAt(index));
+        }
+        ArrayList<String> classes = new ArrayList<>();
+        for (h fragment : fragments) {
+            classes.add(fragment.getClass().getName());
+        }
+        Bundle state = new Bundle();
+        state.putStringArrayList("classes", classes);
+        state.putIntArray("backStack", entries);
+        state.putIntArray("shown", containers);
+        return state;
+    }
+
+    private static int indexOf(ArrayList<h> fragments, h fragment) {
+        if (fragment == null) {
+            return -1;
+        }
+        if (!fragments.contains(fragment)) {
+            fragments.add(fragment);
+        }
+        return fragments.indexOf(fragment);
+    }
+
+    void restore(Bundle state) {
+        ArrayList<String> classes = state.getStringArrayList("classes");
+        h[] fragments = new h[classes.size()];
+        try {
+            for (int index = 0; index < fragments.length; index++) {
+                fragments[index] = (h) Class.forName(classes.get(index)).getDeclaredConstructor().newInstance();
+            }
+        } catch (ReflectiveOperationException exception) {
+            throw new IllegalStateException(exception);
+        }
+        int[] entries = state.getIntArray("backStack");
+        for (int index = 0; index < entries.length; index += 3) {
+            D transaction = new a_2(this);
+            transaction.containerViewId = entries[index];
+            transaction.fragment = fragments[entries[index + 1]];
+            transaction.replaced = entries[index + 2] < 0 ? null : fragments[entries[index + 2]];
+            transaction.onBackStack = true;
+            backStack.add(transaction);
+        }
+        int[] containers = state.getIntArray("shown");
+        for (int index = 0; index < containers.length; index += 2) {
+            shown.put(containers[index], fragments[containers[index + 1]]);
+        }
+    }
+
+    /** Gives each restored fragment that is shown its view. */
+    void start() {
+        for (int index = 0; index < shown.size(); index++) {
+            if (shown.valueAt(index).H == null) {
+                add(host.findViewById(shown.keyAt(index)), shown.keyAt(index), shown.valueAt(index));
+            }
         }
     }
 

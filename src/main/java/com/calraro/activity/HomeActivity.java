@@ -90,11 +90,15 @@ public final class HomeActivity extends k {
 
         final String TAG = HomeTags.TAG;
 
-        D transaction = h().a();
+        // A recreated activity, such as after a rotation, gets its screens back from the saved
+        // state, so the subjects screen is added on a first start only.
+        if (savedInstanceState == null) {
+            D transaction = h().a();
 
-        transaction.a(R.id.content_frame, new SubjectsFragment());
-        transaction.a((String) null);
-        transaction.a();
+            transaction.a(R.id.content_frame, new SubjectsFragment());
+            transaction.a((String) null);
+            transaction.a();
+        }
 
         ((NavigationView)findCachedViewById(ViewIds.nav_view)).setNavigationItemSelectedListener(new NavigationItemListener(this));
     }
