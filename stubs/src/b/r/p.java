@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
@@ -19,13 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import b.l.a.h;
-
 /**
  * Stand-in for AndroidX's PreferenceFragmentCompat (compiled name): lists the preferences of the
  * screen that its subclass loads, and shows a list preference's choices in a single-choice dialog.
  */
-public abstract class p extends h implements w.c_2, w.a_2 {
+public abstract class p extends Fragment implements w.c_2, w.a_2 {
     public w Y;
     public RecyclerView Z;
     /** Whether the list shows the preferences. */
@@ -39,16 +38,16 @@ public abstract class p extends h implements w.c_2, w.a_2 {
 
     /** Adds the preferences of an XML resource: a PreferenceScreen of ListPreference elements. */
     public void addPreferencesFromResource(int resId) {
-        try (XmlResourceParser parser = g().getResources().getXml(resId)) {
+        try (XmlResourceParser parser = getActivity().getResources().getXml(resId)) {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {
                     continue;
                 }
                 if (parser.getName().endsWith("PreferenceScreen")) {
-                    Y.i = new PreferenceScreen(g(), attrs);
+                    Y.i = new PreferenceScreen(getActivity(), attrs);
                 } else {
-                    Preference preference = new ListPreference(g(), attrs);
+                    Preference preference = new ListPreference(getActivity(), attrs);
                     preference.manager = Y;
                     Y.i.preferences.add(preference);
                 }
@@ -66,13 +65,13 @@ public abstract class p extends h implements w.c_2, w.a_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Z = new RecyclerView(inflater.getContext(), null);
         return Z;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (Y.i != null) {
             Z.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 @Override
@@ -109,7 +108,7 @@ public abstract class p extends h implements w.c_2, w.a_2 {
     @Override
     public void a(Preference preference) {
         final ListPreference list = (ListPreference) preference;
-        new AlertDialog.Builder(g())
+        new AlertDialog.Builder(getActivity())
                 .setTitle(list.title)
                 .setSingleChoiceItems(list.Q(), list.d(list.q().getString(list.key, null)), (dialog, which) -> {
                     list.q().edit().putString(list.key, list.entryValues[which].toString()).apply();

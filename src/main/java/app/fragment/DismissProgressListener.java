@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b.l.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
 import d.b.b.b_2;
@@ -26,12 +26,12 @@ public final class DismissProgressListener implements DialogInterface.OnClickLis
         b_2.a(progressBar, "progress_bar");
         progressBar.setVisibility(View.GONE);
         dialog.dismiss();
-        o fm = owner.s;
+        FragmentManager fm = owner.mFragmentManager;
 
         // A null value skips only this last call. The bar is hidden and the dialog dismissed
         // either way.
         if (fm != null) {
-            fm.e();
+            fm.popBackStack();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.fragment;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b.l.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
 import d.b.b.b_2;
@@ -23,11 +23,11 @@ public final class HideProgressClickListener implements View.OnClickListener {
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
         b_2.a(progressBar, "progress_bar");
         progressBar.setVisibility(View.GONE);
-        o fm = owner.s;
+        FragmentManager fm = owner.mFragmentManager;
 
         // A null value skips only this call, and the progress bar is already hidden by then.
         if (fm != null) {
-            fm.e();
+            fm.popBackStack();
         }
     }
 }

@@ -2,10 +2,11 @@ package app.fragment;
 
 import android.content.DialogInterface;
 
-import b.l.a.D;
-import b.l.a.j;
-import b.l.a.o;
-import b.l.a.w;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calraro.R;
 
@@ -24,16 +25,16 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
-        j activity = owner.g();
-        o fragmentManager = activity == null ? null : activity.h();
+        FragmentActivity activity = owner.getActivity();
+        FragmentManager fragmentManager = activity == null ? null : activity.getSupportFragmentManager();
 
         // A null activity or null manager skips the switch silently, so the click has no effect.
-        D ft = fragmentManager == null ? null : new b.l.a.a_2((w) fragmentManager);
+        FragmentTransaction ft = fragmentManager == null ? null : new BackStackRecord((FragmentManagerImpl) fragmentManager);
 
         if (ft != null) {
-            ft.a(R.id.content_frame, new SettingsFragment());
-            ft.a((String) null);
-            ft.b();
+            ft.replace(R.id.content_frame, new SettingsFragment());
+            ft.addToBackStack(null);
+            ft.commitAllowingStateLoss();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.calraro.R;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -20,20 +20,20 @@ import d.b.b.b_2;
 /**
  * Shows the downloaded {@code temp.pdf} from the app's files directory.
  */
-public final class PdfViewerFragment extends h {
+public final class PdfViewerFragment extends Fragment {
     /**
-     * Holds views found by id, keyed by id. It is created on first use and emptied in B().
+     * Holds views found by id, keyed by id. It is created on first use and emptied in onDestroyView().
      */
     public HashMap viewCache;
 
     @Override
-    public void B() {
-        F_2 = true;
+    public void onDestroyView() {
+        mCalled = true;
         if (viewCache != null) viewCache.clear();
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Throwing null raises a NullPointerException, so a null inflater fails right here.
         if (inflater == null) {
             b_2.a("inflater");
@@ -44,12 +44,12 @@ public final class PdfViewerFragment extends h {
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         if (view == null) {
             b_2.a("view");
             throw null;
         }
-        Activity activity = g();
+        Activity activity = getActivity();
         // With no activity, the file resolves against the working directory rather than the files
         // directory.
         File file = new File(activity == null ? null : activity.getFilesDir(), "temp.pdf");
@@ -62,7 +62,7 @@ public final class PdfViewerFragment extends h {
             // Look the view up once and cache it by id
             View cached = (View) viewCache.get(pdfViewId);
             if (cached == null) {
-                View root = H;
+                View root = mView;
                 // With no root view, nothing is cached and the null check below throws.
                 if (root == null) {
                     cached = null;

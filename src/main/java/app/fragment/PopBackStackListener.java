@@ -2,8 +2,8 @@ package app.fragment;
 
 import android.view.View;
 
-import b.l.a.j;
-import b.l.a.o;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pops the back stack of the hosting activity's fragment manager.
@@ -18,11 +18,11 @@ public final class PopBackStackListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         // Reaches the host activity through the failure listener's fragment.
-        j activity = owner.fragment.g();
-        o fragmentManager = activity == null ? null : activity.h();
+        FragmentActivity activity = owner.fragment.getActivity();
+        FragmentManager fragmentManager = activity == null ? null : activity.getSupportFragmentManager();
         // With no activity or no manager, the click does nothing.
         if (fragmentManager != null) {
-            fragmentManager.e();
+            fragmentManager.popBackStack();
         }
     }
 }

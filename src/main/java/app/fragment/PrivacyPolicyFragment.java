@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import b.l.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.calraro.R;
 
@@ -18,20 +18,20 @@ import d.b.b.b_2;
 /**
  * Loads the privacy policy page into a WebView.
  */
-public final class PrivacyPolicyFragment extends h {
+public final class PrivacyPolicyFragment extends Fragment {
     /**
-     * Holds views found by id, keyed by id. It is created on first use and emptied in B().
+     * Holds views found by id, keyed by id. It is created on first use and emptied in onDestroyView().
      */
     public HashMap viewCache;
 
     @Override
-    public void B() {
-        F_2 = true;
+    public void onDestroyView() {
+        mCalled = true;
         if (viewCache != null) viewCache.clear();
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // Throwing null raises a NullPointerException, so a null inflater fails right here.
         if (inflater == null) {
             b_2.a("inflater");
@@ -42,7 +42,7 @@ public final class PrivacyPolicyFragment extends h {
     }
 
     @Override
-    public void a(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         View webView = null;
         if (view == null) {
             b_2.a("view");
@@ -57,7 +57,7 @@ public final class PrivacyPolicyFragment extends h {
         // On a miss, the result is stored even when null. A stored null reads as a miss again, so
         // the lookup repeats on the next call.
         if (cached == null) {
-            View root = H;
+            View root = mView;
             if (root != null) {
                 webView = root.findViewById(webViewId);
                 viewCache.put(webViewId, webView);
@@ -65,7 +65,7 @@ public final class PrivacyPolicyFragment extends h {
         } else {
             webView = cached;
         }
-        ((WebView) webView).loadUrl(a(R.string.url_privacy_policy));
+        ((WebView) webView).loadUrl(getString(R.string.url_privacy_policy));
     }
 
     public static final PrivacyPolicyFragment newInstance() {

@@ -21,12 +21,12 @@ import d.b.b.b_2;
  */
 public final class SettingsFragment extends p implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
-     * Holds views found by id. B() empties it only after the rest of its teardown.
+     * Holds views found by id. onDestroyView() empties it only after the rest of its teardown.
      */
     public HashMap viewCache;
 
     @Override
-    public void B() {
+    public void onDestroyView() {
         ea.removeCallbacks(fa);
         ea.removeMessages(1);
         if (aa) {
@@ -35,7 +35,7 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
             M();
         }
         Z = null;
-        F_2 = true;
+        mCalled = true;
         if (viewCache != null) viewCache.clear();
     }
 
@@ -45,12 +45,12 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
     }
 
     /**
-     * This registration is undone in F(), and the two must stay paired so change callbacks stop
-     * after F().
+     * This registration is undone in onPause(), and the two must stay paired so change callbacks
+     * stop after onPause().
      */
     @Override
-    public void E() {
-        F_2 = true;
+    public void onResume() {
+        mCalled = true;
         Y.a((w.c_2) this);
         Y.a((w.a_2) this);
 
@@ -59,8 +59,8 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
     }
 
     @Override
-    public void F() {
-        F_2 = true;
+    public void onPause() {
+        mCalled = true;
         Y.a((w.c_2) null);
         Y.a((w.a_2) null);
 

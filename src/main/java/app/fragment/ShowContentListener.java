@@ -3,12 +3,12 @@ package app.fragment;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.l.a.D;
-import b.l.a.j;
-import b.l.a.o;
-import b.l.a.w;
 
 import c.d.a.a.j.f;
 
@@ -52,17 +52,17 @@ public final class ShowContentListener<TResult> implements f {
 
         recyclerView.setVisibility(View.VISIBLE);
         PdfViewerFragment viewerFragment = PdfViewerFragment.newInstance();
-        j activity = owner.g();
-        o fragmentManager = activity != null ? activity.h() : null;
+        FragmentActivity activity = owner.getActivity();
+        FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
 
         // Without a host activity, the viewer is never opened, yet the list has already been made
         // visible.
         if (fragmentManager != null) {
-            w fm = (w) fragmentManager;
-            D t = new b.l.a.a_2(fm);
-            t.a(R.id.content_frame, viewerFragment);
-            t.a((String) null);
-            t.b();
+            FragmentManagerImpl fm = (FragmentManagerImpl) fragmentManager;
+            FragmentTransaction t = new BackStackRecord(fm);
+            t.replace(R.id.content_frame, viewerFragment);
+            t.addToBackStack(null);
+            t.commitAllowingStateLoss();
         }
     }
 

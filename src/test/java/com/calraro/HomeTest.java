@@ -43,7 +43,7 @@ public class HomeTest {
     private final DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
 
     private Object screen() {
-        return home.h().a(R.id.content_frame);
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class HomeTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         tapDrawerItem(controller.get(), 2);
         HomeActivity recreated = controller.recreate().get();
-        assertTrue(recreated.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(recreated.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SettingsFragment);
         assertEquals(1, ((ViewGroup) recreated.findViewById(R.id.content_frame)).getChildCount());
     }
 }

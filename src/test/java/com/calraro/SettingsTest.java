@@ -31,7 +31,7 @@ public class SettingsTest {
     private SettingsFragment openSettings() {
         HomeActivity home = home(null, null, null);
         tapDrawerItem(home, 2);
-        return (SettingsFragment) home.h().a(R.id.content_frame);
+        return (SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** Taps the row at this index and picks the choice at that one; returns the row's summary. */
@@ -67,7 +67,7 @@ public class SettingsTest {
         preferences.edit().putString("unknown", "x").commit();
         assertNull(settings.Y.a("unknown"));
 
-        settings.F();
+        settings.onPause();
         preferences.edit().putString("scheme", "2019").commit();
         assertEquals("2015 Scheme", scheme.summary.toString());
     }

@@ -72,7 +72,7 @@ public class SubjectsTest {
         assertEquals(home.getString(R.string.msg_settings), shadowOf(dialog).getMessage());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SettingsFragment);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class SubjectsTest {
         View list = tapSubject(home, 1);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.progress_bar).getVisibility());
-        waitFor(() -> home.h().a(R.id.content_frame) instanceof PdfViewerFragment);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof PdfViewerFragment);
 
         File paper = new File(home.getFilesDir(), "temp.pdf");
         assertArrayEquals(Files.readAllBytes(new File("stubs/storage/pdf/_2019_s3_cs_Discrete_Mathematical_Structures.pdf").toPath()), Files.readAllBytes(paper.toPath()));
@@ -134,13 +134,13 @@ public class SubjectsTest {
     public void leavingBeforeTheDownloadEndsKeepsTheNextScreen() throws Exception {
         HomeActivity found = home("2019", "CS", "3");
         HomeActivity missing = home("2019", "CS", "3");
-        SubjectsFragment[] subjects = {(SubjectsFragment) found.h().a(R.id.content_frame), (SubjectsFragment) missing.h().a(R.id.content_frame)};
+        SubjectsFragment[] subjects = {(SubjectsFragment) found.getSupportFragmentManager().findFragmentById(R.id.content_frame), (SubjectsFragment) missing.getSupportFragmentManager().findFragmentById(R.id.content_frame)};
         tapSubject(found, 1);
         tapSubject(missing, 2);
         TestSupport.tapDrawerItem(found, 2);
         TestSupport.tapDrawerItem(missing, 2);
         waitFor(() -> subjects[0].getLoading() && subjects[1].getLoading());
-        assertTrue(found.h().a(R.id.content_frame) instanceof SettingsFragment);
-        assertTrue(missing.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(found.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(missing.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SettingsFragment);
     }
 }

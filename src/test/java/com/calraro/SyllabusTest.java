@@ -39,7 +39,7 @@ public class SyllabusTest {
 
     private static SyllabusFragment openSyllabus(HomeActivity home) {
         tapDrawerItem(home, 1);
-        return (SyllabusFragment) home.h().a(R.id.content_frame);
+        return (SyllabusFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class SyllabusTest {
         waitFor(() -> home.findViewById(R.id.snackbar_text) != null);
         assertEquals("Sorry, Cannot Load Syllabus, Please Try Again After Sometime", ((TextView) home.findViewById(R.id.snackbar_text)).getText().toString());
         TestSupport.findText(home.findViewById(R.id.content_frame), "OK").performClick();
-        assertTrue(home.h().a(R.id.content_frame) instanceof SubjectsFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SubjectsFragment);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SyllabusTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, spinner.getVisibility());
-        assertTrue(home.h().a(R.id.content_frame) instanceof SubjectsFragment);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SubjectsFragment);
     }
 
     @Test
@@ -97,12 +97,12 @@ public class SyllabusTest {
             Thread.sleep(20);
         }
         looper.idle();
-        assertTrue(missing.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(missing.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SettingsFragment);
 
         HomeActivity found = home("2019", "CS", "3");
         SyllabusFragment syllabus = openSyllabus(found);
         tapDrawerItem(found, 2);
         waitFor(() -> syllabus.getPdfLoaded());
-        assertTrue(found.h().a(R.id.content_frame) instanceof SettingsFragment);
+        assertTrue(found.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SettingsFragment);
     }
 }

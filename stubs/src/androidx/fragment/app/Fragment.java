@@ -7,58 +7,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.h;
-import b.l.a.j;
-
 /**
- * Stand-in for AndroidX's Fragment under its real name: the lifecycle of {@link h} under the names
- * that Kotlin fragments override and call.
+ * Stand-in for AndroidX's Fragment: a part of a screen with its own view, shown by a
+ * {@link FragmentManagerImpl} in a container of its {@link FragmentActivity}.
  */
-public class Fragment extends h {
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+public class Fragment {
+    /** Set by each lifecycle method, as the library checks that subclasses call through. */
+    public boolean mCalled;
+    /** The fragment's view while it has one. */
+    public View mView;
+    /** The manager that holds the fragment while it is added. */
+    public FragmentManager mFragmentManager;
+    FragmentActivity host;
+    Object enterTransition;
+    Object exitTransition;
+
+    /** The hosting activity, or null when the fragment is not attached. */
+    public final FragmentActivity getActivity() {
+        return host;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public void onResume() {
-        F_2 = true;
-    }
-
-    public void onDestroyView() {
-        F_2 = true;
-    }
-
-    @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
-    @Override
-    public void a(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
-    @Override
-    public void E() {
-        onResume();
-    }
-
-    @Override
-    public void B() {
-        onDestroyView();
-    }
-
-    public final j getActivity() {
-        return g();
-    }
-
-    public final j requireActivity() {
-        if (g() == null) {
+    public final FragmentActivity requireActivity() {
+        if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return g();
+        return host;
     }
 
     public final Context requireContext() {
@@ -66,14 +39,14 @@ public class Fragment extends h {
     }
 
     public final View getView() {
-        return H;
+        return mView;
     }
 
     public final View requireView() {
-        if (H == null) {
+        if (mView == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
         }
-        return H;
+        return mView;
     }
 
     public final Resources getResources() {
@@ -81,6 +54,46 @@ public class Fragment extends h {
     }
 
     public final String getString(int resId) {
-        return a(resId);
+        return host.getString(resId);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
+    /** Makes the fragment's view. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** Called once the view from onCreateView exists. */
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+        mCalled = true;
+    }
+
+    public void onPause() {
+        mCalled = true;
+    }
+
+    /** The view is being removed. */
+    public void onDestroyView() {
+        mCalled = true;
+    }
+
+    public void onDestroy() {
+        mCalled = true;
+    }
+
+    /** Runs when this fragment's view comes into its container. */
+    public void setEnterTransition(Object transition) {
+        enterTransition = transition;
+    }
+
+    /** Runs when this fragment's view is replaced. */
+    public void setExitTransition(Object transition) {
+        exitTransition = transition;
     }
 }

@@ -10,15 +10,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentTransaction;
 
 import b.b.a.c_2;
 import b.b.a.j;
 import b.b.a.k;
 import b.b.c.a.f;
-import b.l.a.D;
-import b.l.a.h;
-import b.l.a.o;
-import b.l.a.w;
 
 import app.ViewIds;
 import app.fragment.PrivacyPolicyFragment;
@@ -93,11 +94,11 @@ public final class HomeActivity extends k {
         // A recreated activity, such as after a rotation, gets its screens back from the saved
         // state, so the subjects screen is added on a first start only.
         if (savedInstanceState == null) {
-            D transaction = h().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.a(R.id.content_frame, new SubjectsFragment());
-            transaction.a((String) null);
-            transaction.a();
+            transaction.replace(R.id.content_frame, new SubjectsFragment());
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
         ((NavigationView)findCachedViewById(ViewIds.nav_view)).setNavigationItemSelectedListener(new NavigationItemListener(this));
@@ -112,12 +113,12 @@ public final class HomeActivity extends k {
         if(drawerLayout.f(8388611))
             drawerLayout.a(8388611);
         else {
-            o fragmentManager = h();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             b_2.a(fragmentManager, "supportFragmentManager");
 
             // On the subjects screen, back asks before leaving; on any other screen it replaces
             // the content with a new SubjectsFragment instead.
-            if (fragmentManager.a(R.id.content_frame) instanceof SubjectsFragment) {
+            if (fragmentManager.findFragmentById(R.id.content_frame) instanceof SubjectsFragment) {
                 j.a_2 exitDialogBuilder = new j.a_2(this);
 
                 exitDialogBuilder.a.h = "Are you sure you want to exit?";
@@ -137,16 +138,16 @@ public final class HomeActivity extends k {
                 b_2.a(exitDialog, "builder.create()");
                 exitDialog.show();
             } else {
-                // The cast requires the manager to be a w; any other type throws
+                // The cast requires the manager to be a FragmentManagerImpl; any other type throws
                 // ClassCastException.
-                w fragmentManagerImpl = (w) fragmentManager;
+                FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
 
-                D transaction = new b.l.a.a_2(fragmentManagerImpl);
+                FragmentTransaction transaction = new BackStackRecord(fragmentManagerImpl);
                 b_2.a(transaction, "fragmentManager.beginTransaction()");
 
-                transaction.a(R.id.content_frame, new SubjectsFragment());
-                transaction.a((String)null);
-                transaction.b();
+                transaction.replace(R.id.content_frame, new SubjectsFragment());
+                transaction.addToBackStack(null);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -156,7 +157,7 @@ public final class HomeActivity extends k {
      * transitions, and closes the drawer.
      */
     public boolean onNavigationItemSelected(MenuItem item) {
-        h fragment;
+        Fragment fragment;
         int id = item.getItemId();
         if (id == R.id.nav_syllabus) {
             fragment = new SyllabusFragment();
@@ -170,10 +171,10 @@ public final class HomeActivity extends k {
         fragment.setEnterTransition(enterTransitionOf(this));
         fragment.setExitTransition(exitTransitionOf(this));
 
-        D transaction = new b.l.a.a_2((w) h());
-        transaction.a(R.id.content_frame, fragment);
-        transaction.a((String) null);
-        transaction.b();
+        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
+        transaction.replace(R.id.content_frame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
 
         ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).a(8388611);
         return true;

@@ -1,4 +1,4 @@
-package b.l.a;
+package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.transition.Transition;
@@ -11,37 +11,37 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX's FragmentManagerImpl (compiled name): runs transactions at once, keeps the
+ * Stand-in for AndroidX's FragmentManagerImpl: runs transactions at once, keeps the
  * back stack and passes the activity's resume and pause on to the fragments it shows. Its state is
  * the class of each fragment, the back stack and what each container shows; a restored fragment
  * is a new instance that gets its view when the activity starts.
  */
-public final class w extends o {
-    private final j host;
-    private final SparseArray<h> shown = new SparseArray<>();
-    private final ArrayList<D> backStack = new ArrayList<>();
+public final class FragmentManagerImpl extends FragmentManager {
+    private final FragmentActivity host;
+    private final SparseArray<Fragment> shown = new SparseArray<>();
+    private final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     private boolean resumed;
 
-    w(j host) {
+    FragmentManagerImpl(FragmentActivity host) {
         this.host = host;
     }
 
     @Override
-    public D a() {
-        return new a_2(this);
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     @Override
-    public h a(int containerViewId) {
+    public Fragment findFragmentById(int containerViewId) {
         return shown.get(containerViewId);
     }
 
     @Override
-    public void e() {
+    public void popBackStack() {
         if (backStack.isEmpty()) {
             return;
         }
-        D transaction = backStack.remove(backStack.size() - 1);
+        FragmentTransaction transaction = backStack.remove(backStack.size() - 1);
         ViewGroup container = host.findViewById(transaction.containerViewId);
         remove(container, transaction.fragment, true);
         if (transaction.replaced != null) {
@@ -49,9 +49,9 @@ public final class w extends o {
         }
     }
 
-    void run(D transaction) {
+    void run(FragmentTransaction transaction) {
         ViewGroup container = host.findViewById(transaction.containerViewId);
-        h old = shown.get(transaction.containerViewId);
+        Fragment old = shown.get(transaction.containerViewId);
         TransitionSet transitions = new TransitionSet();
         if (old != null && old.exitTransition != null) {
             transitions.addTransition((Transition) old.exitTransition);
@@ -73,31 +73,31 @@ public final class w extends o {
         }
     }
 
-    private void add(ViewGroup container, int containerViewId, h fragment) {
-        if (fragment.s == null) {
+    private void add(ViewGroup container, int containerViewId, Fragment fragment) {
+        if (fragment.mFragmentManager == null) {
             fragment.host = host;
-            fragment.s = this;
+            fragment.mFragmentManager = this;
             fragment.onCreate(null);
         }
         shown.put(containerViewId, fragment);
-        fragment.H = fragment.a(LayoutInflater.from(host), container, null);
-        if (fragment.H != null) {
-            container.addView(fragment.H);
-            fragment.a(fragment.H, null);
+        fragment.mView = fragment.onCreateView(LayoutInflater.from(host), container, null);
+        if (fragment.mView != null) {
+            container.addView(fragment.mView);
+            fragment.onViewCreated(fragment.mView, null);
         }
         if (resumed) {
-            fragment.E();
+            fragment.onResume();
         }
     }
 
-    private void remove(ViewGroup container, h fragment, boolean destroy) {
+    private void remove(ViewGroup container, Fragment fragment, boolean destroy) {
         if (resumed) {
-            fragment.F();
+            fragment.onPause();
         }
-        if (fragment.H != null) {
-            container.removeView(fragment.H);
-            fragment.B();
-            fragment.H = null;
+        if (fragment.mView != null) {
+            container.removeView(fragment.mView);
+            fragment.onDestroyView();
+            fragment.mView = null;
         }
         if (shown.get(container.getId()) == fragment) {
             shown.remove(container.getId());
@@ -105,15 +105,15 @@ public final class w extends o {
         if (destroy) {
             fragment.onDestroy();
             fragment.host = null;
-            fragment.s = null;
+            fragment.mFragmentManager = null;
         }
     }
 
     Bundle save() {
-        ArrayList<h> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         int[] entries = new int[backStack.size() * 3];
         for (int index = 0; index < backStack.size(); index++) {
-            D transaction = backStack.get(index);
+            FragmentTransaction transaction = backStack.get(index);
             entries[index * 3] = transaction.containerViewId;
             entries[index * 3 + 1] = indexOf(fragments, transaction.fragment);
             entries[index * 3 + 2] = indexOf(fragments, transaction.replaced);
@@ -124,7 +124,7 @@ public final class w extends o {
             containers[index * 2 + 1] = indexOf(fragments, shown.valueAt(index));
         }
         ArrayList<String> classes = new ArrayList<>();
-        for (h fragment : fragments) {
+        for (Fragment fragment : fragments) {
             classes.add(fragment.getClass().getName());
         }
         Bundle state = new Bundle();
@@ -134,7 +134,7 @@ public final class w extends o {
         return state;
     }
 
-    private static int indexOf(ArrayList<h> fragments, h fragment) {
+    private static int indexOf(ArrayList<Fragment> fragments, Fragment fragment) {
         if (fragment == null) {
             return -1;
         }
@@ -146,17 +146,17 @@ public final class w extends o {
 
     void restore(Bundle state) {
         ArrayList<String> classes = state.getStringArrayList("classes");
-        h[] fragments = new h[classes.size()];
+        Fragment[] fragments = new Fragment[classes.size()];
         try {
             for (int index = 0; index < fragments.length; index++) {
-                fragments[index] = (h) Class.forName(classes.get(index)).getDeclaredConstructor().newInstance();
+                fragments[index] = (Fragment) Class.forName(classes.get(index)).getDeclaredConstructor().newInstance();
             }
         } catch (ReflectiveOperationException exception) {
             throw new IllegalStateException(exception);
         }
         int[] entries = state.getIntArray("backStack");
         for (int index = 0; index < entries.length; index += 3) {
-            D transaction = new a_2(this);
+            FragmentTransaction transaction = new BackStackRecord(this);
             transaction.containerViewId = entries[index];
             transaction.fragment = fragments[entries[index + 1]];
             transaction.replaced = entries[index + 2] < 0 ? null : fragments[entries[index + 2]];
@@ -172,7 +172,7 @@ public final class w extends o {
     /** Gives each restored fragment that is shown its view. */
     void start() {
         for (int index = 0; index < shown.size(); index++) {
-            if (shown.valueAt(index).H == null) {
+            if (shown.valueAt(index).mView == null) {
                 add(host.findViewById(shown.keyAt(index)), shown.keyAt(index), shown.valueAt(index));
             }
         }
@@ -182,9 +182,9 @@ public final class w extends o {
         this.resumed = resumed;
         for (int index = 0; index < shown.size(); index++) {
             if (resumed) {
-                shown.valueAt(index).E();
+                shown.valueAt(index).onResume();
             } else {
-                shown.valueAt(index).F();
+                shown.valueAt(index).onPause();
             }
         }
     }

@@ -1,19 +1,19 @@
-package b.l.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Stand-in for AndroidX's FragmentActivity (compiled name): an activity that holds fragments and
+ * Stand-in for AndroidX's FragmentActivity: an activity that holds fragments and
  * tells them when it resumes and pauses. Like the real one, it saves its fragments with the
  * activity's state and brings them back when the activity is made anew, such as after a rotation.
  */
-public class j extends Activity {
+public class FragmentActivity extends Activity {
     private static final String FRAGMENTS = "android:support:fragments";
-    private final w fragments = new w(this);
+    private final FragmentManagerImpl fragments = new FragmentManagerImpl(this);
 
     /** The activity's fragment manager. */
-    public o h() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
