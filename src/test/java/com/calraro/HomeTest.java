@@ -51,19 +51,19 @@ public class HomeTest {
         assertTrue(screen() instanceof SubjectsFragment);
         assertTrue(new File(home.getFilesDir(), "pdf").isDirectory());
         Toolbar toolbar = home.findViewById(R.id.toolbar);
-        assertSame(home.toggle.c, toolbar.getNavigationIcon());
+        assertSame(home.toggle.mSlider, toolbar.getNavigationIcon());
         assertEquals("Open navigation drawer", toolbar.getNavigationContentDescription());
         View icon = navigationButton(toolbar);
 
         icon.performClick();
-        assertTrue(drawer.f(Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertEquals(View.VISIBLE, home.findViewById(R.id.nav_view).getVisibility());
-        assertEquals(1f, home.toggle.c.progress, 0f);
+        assertEquals(1f, home.toggle.mSlider.progress, 0f);
         assertEquals("Close navigation drawer", toolbar.getNavigationContentDescription());
 
         icon.performClick();
-        assertFalse(drawer.f(Gravity.START));
-        assertEquals(0f, home.toggle.c.progress, 0f);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(0f, home.toggle.mSlider.progress, 0f);
     }
 
     private static View navigationButton(ViewGroup toolbar) {
@@ -83,7 +83,7 @@ public class HomeTest {
             tapDrawerItem(home, index);
             assertTrue(screens[index].isInstance(screen()));
             assertNotSame(before, screen());
-            assertFalse(drawer.f(Gravity.START));
+            assertFalse(drawer.isDrawerOpen(Gravity.START));
             if (index == 3) {
                 WebView page = home.findViewById(R.id.webView);
                 assertEquals("file:///android_asset/privacy_policy.html", shadowOf(page).getLastLoadedUrl());
@@ -95,7 +95,7 @@ public class HomeTest {
     public void backClosesTheDrawerThenAsksBeforeExitingFromSubjects() {
         drawer.openDrawer(Gravity.START);
         home.onBackPressed();
-        assertFalse(drawer.f(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
 
         home.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -73,7 +73,7 @@ public final class TestSupport {
     /** Opens the drawer with the toolbar's icon and taps its item at this index. */
     public static void tapDrawerItem(HomeActivity home, int index) {
         ViewGroup navigation = home.findViewById(R.id.nav_view);
-        home.toggle.b.openDrawer(android.view.Gravity.START);
+        home.toggle.mDrawerLayout.openDrawer(android.view.Gravity.START);
         navigation.getChildAt(index).performClick();
     }
 

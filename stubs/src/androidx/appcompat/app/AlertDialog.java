@@ -3,49 +3,74 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import b.b.a.j;
-
 /**
- * Stand-in for AppCompat's AlertDialog under its real name: its Builder fills the parameters of
- * {@link j.a_2}.
+ * Stand-in for AppCompat's AlertDialog, shown by the framework's AlertDialog.
  */
-public class AlertDialog extends j {
+public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends j.a_2 {
+    /** What a dialog shows: title, message and two buttons. */
+    public static final class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+
+        AlertParams(Context context) {
+            this.mContext = context;
+        }
+    }
+
+    public static class Builder {
+        public final AlertParams P;
+
         public Builder(Context context) {
-            super(context);
+            P = new AlertParams(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            a.f = title;
+            P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.h = message;
+            P.mMessage = message;
             return this;
         }
 
         public Builder setMessage(int messageId) {
-            return setMessage(a.context.getText(messageId));
+            return setMessage(P.mContext.getText(messageId));
         }
 
         public Builder setCancelable(boolean cancelable) {
-            a.cancelable = cancelable;
+            P.mCancelable = cancelable;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            a.i = text;
-            a.k = listener;
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
-        public j create() {
-            return a();
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            dialog.setTitle(P.mTitle);
+            dialog.setMessage(P.mMessage);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
+            }
+            if (P.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
+            }
+            dialog.setCancelable(P.mCancelable);
+            return dialog;
         }
     }
 }

@@ -46,7 +46,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer at this gravity is open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -55,14 +55,13 @@ public class DrawerLayout extends FrameLayout {
         show(gravity, true);
     }
 
-    /** Closes the drawer at this gravity. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         show(gravity, false);
     }
 
     private void show(int gravity, boolean open) {
         View drawer = drawer(gravity);
-        if (drawer == null || f(gravity) == open) {
+        if (drawer == null || isDrawerOpen(gravity) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
@@ -76,13 +75,11 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Adds a listener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    /** Removes a listener. */
-    public void b(DrawerListener listener) {
+    public void removeDrawerListener(DrawerListener listener) {
         listeners.remove(listener);
     }
 }

@@ -5,9 +5,14 @@ import android.os.Bundle;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
 import android.transition.TransitionSet;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
@@ -15,11 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
-
-import b.b.a.c_2;
-import b.b.a.j;
-import b.b.a.k;
-import b.b.c.a.f;
 
 import app.ViewIds;
 import app.fragment.PrivacyPolicyFragment;
@@ -43,8 +43,8 @@ import java.util.HashMap;
  * Main screen: a toolbar, a navigation drawer, and a content frame that starts on
  * SubjectsFragment.
  */
-public final class HomeActivity extends k {
-    public c_2 toggle;
+public final class HomeActivity extends AppCompatActivity {
+    public ActionBarDrawerToggle toggle;
     /**
      * Map from view id to view, created on first use by findCachedViewById.
      */
@@ -54,35 +54,35 @@ public final class HomeActivity extends k {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_home);
-        this.a((Toolbar) findCachedViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolbar));
 
         // The same instance is registered on the drawer below and passed to it again in onDestroy,
         // so it has to stay in this field.
-        this.toggle = new c_2(this,
+        this.toggle = new ActionBarDrawerToggle(this,
                 (DrawerLayout) findCachedViewById(ViewIds.drawer_layout),
                 (Toolbar) findCachedViewById(ViewIds.toolbar),
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        ((DrawerLayout)findCachedViewById(ViewIds.drawer_layout)).a(this.toggle);
+        ((DrawerLayout)findCachedViewById(ViewIds.drawer_layout)).addDrawerListener(this.toggle);
 
         // Sync the drawer indicator with the drawer's current state
-        c_2 toggle = this.toggle;
+        ActionBarDrawerToggle toggle = this.toggle;
         if(toggle == null) {
             b_2.b("toggle");
             throw null;
         }
 
-        toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
 
-        if (toggle.e) {
-            f slider = toggle.c;
-            int contentDescRes = toggle.b.f(8388611) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.a()) {
-                toggle.i = true;
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable slider = toggle.mSlider;
+            int contentDescRes = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
 
-            toggle.a.a(slider, contentDescRes);
+            toggle.mActivityImpl.setActionBarUpIndicator(slider, contentDescRes);
         }
         // mkdir returns false without throwing when the directory already exists, so repeated
         // launches go on normally; the result is ignored.
@@ -110,8 +110,8 @@ public final class HomeActivity extends k {
         // same id.
         DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
 
-        if(drawerLayout.f(8388611))
-            drawerLayout.a(8388611);
+        if(drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else {
             FragmentManager fragmentManager = getSupportFragmentManager();
             b_2.a(fragmentManager, "supportFragmentManager");
@@ -119,22 +119,22 @@ public final class HomeActivity extends k {
             // On the subjects screen, back asks before leaving; on any other screen it replaces
             // the content with a new SubjectsFragment instead.
             if (fragmentManager.findFragmentById(R.id.content_frame) instanceof SubjectsFragment) {
-                j.a_2 exitDialogBuilder = new j.a_2(this);
+                AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(this);
 
-                exitDialogBuilder.a.h = "Are you sure you want to exit?";
-                exitDialogBuilder.a.f = "EXIT";
+                exitDialogBuilder.P.mMessage = "Are you sure you want to exit?";
+                exitDialogBuilder.P.mTitle = "EXIT";
 
-                exitDialogBuilder.a.i = "Exit";
+                exitDialogBuilder.P.mPositiveButtonText = "Exit";
                 // Exit goes to ExitListener, cancel to the shared DismissDialogListener instance,
                 // so no cancel listener is built per dialog.
-                exitDialogBuilder.a.k = new ExitListener(this);
+                exitDialogBuilder.P.mPositiveButtonListener = new ExitListener(this);
 
                 DismissDialogListener dismissListener = DismissDialogListener.INSTANCE;
 
-                exitDialogBuilder.a.l = "cancel";
-                exitDialogBuilder.a.n = dismissListener;
+                exitDialogBuilder.P.mNegativeButtonText = "cancel";
+                exitDialogBuilder.P.mNegativeButtonListener = dismissListener;
 
-                Dialog exitDialog = exitDialogBuilder.a();
+                Dialog exitDialog = exitDialogBuilder.create();
                 b_2.a(exitDialog, "builder.create()");
                 exitDialog.show();
             } else {
@@ -176,7 +176,7 @@ public final class HomeActivity extends k {
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
 
-        ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).a(8388611);
+        ((DrawerLayout) findCachedViewById(ViewIds.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
@@ -185,7 +185,7 @@ public final class HomeActivity extends k {
      */
     @Override
     public void onDestroy() {
-        ((DrawerLayout)findCachedViewById(ViewIds.drawer_layout)).b(this.toggle);
+        ((DrawerLayout)findCachedViewById(ViewIds.drawer_layout)).removeDrawerListener(this.toggle);
         super.onDestroy();
     }
 

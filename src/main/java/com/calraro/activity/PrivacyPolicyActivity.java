@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import b.b.a.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ViewIds;
 import app.listeners.PrivacyPolicyAcceptListener;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Loads the page named by the url_privacy_policy string into the WebView; the proceed button is
  * handled by PrivacyPolicyAcceptListener.
  */
-public final class PrivacyPolicyActivity extends k {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     public HashMap viewCache;
 
     @Override

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.a.j;
-import b.b.a.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplashExitListener;
 import app.listeners.SplashRedirect;
@@ -14,19 +14,19 @@ import com.calraro.R;
 
 import d.b.b.b_2;
 
-public final class SplashActivity extends k {
+public final class SplashActivity extends AppCompatActivity {
     /**
      * One-button dialog whose OK is handled by SplashExitListener; like any dialog it must be
      * shown on the UI thread.
      */
     public final void showNoInternetDialog() {
-        j.a_2 builder = new j.a_2(this);
-        builder.a.f = "NO INTERNET CONNECTION";
-        builder.a.h = "Sorry, No Internet Connectivity Detected,  Please Check Your Internet Connection and Try Again";
-        builder.a.i = "OK";
-        builder.a.k = new SplashExitListener(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "NO INTERNET CONNECTION";
+        builder.P.mMessage = "Sorry, No Internet Connectivity Detected,  Please Check Your Internet Connection and Try Again";
+        builder.P.mPositiveButtonText = "OK";
+        builder.P.mPositiveButtonListener = new SplashExitListener(this);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         b_2.a(dialog, "builder.create()");
         dialog.show();
     }

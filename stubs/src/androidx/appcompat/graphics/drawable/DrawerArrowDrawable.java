@@ -1,4 +1,4 @@
-package b.b.c.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,14 +6,14 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 
 /**
- * Stand-in for AppCompat's DrawerArrowDrawable (compiled name): a plain white square icon that
+ * Stand-in for AppCompat's DrawerArrowDrawable: a plain white square icon that
  * keeps how far the drawer is open.
  */
-public class f extends ShapeDrawable {
+public class DrawerArrowDrawable extends ShapeDrawable {
     /** 0 with the drawer closed, 1 with it open. */
     public float progress;
 
-    public f(Context context) {
+    public DrawerArrowDrawable(Context context) {
         super(new RectShape());
         int size = (int) (18 * context.getResources().getDisplayMetrics().density);
         setIntrinsicWidth(size);
@@ -21,8 +21,7 @@ public class f extends ShapeDrawable {
         getPaint().setColor(Color.WHITE);
     }
 
-    /** Sets the progress. */
-    public void a(float progress) {
+    public void setProgress(float progress) {
         this.progress = progress;
         invalidateSelf();
     }

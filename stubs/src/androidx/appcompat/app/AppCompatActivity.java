@@ -1,16 +1,16 @@
-package b.b.a;
+package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Stand-in for AppCompat's AppCompatActivity (compiled name): a fragment activity whose toolbar
+ * Stand-in for AppCompat's AppCompatActivity: a fragment activity whose toolbar
  * serves as its action bar.
  */
-public class k extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
     /** Makes the toolbar the action bar; the theme must have none. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 }
