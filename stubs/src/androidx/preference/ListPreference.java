@@ -18,7 +18,7 @@ public class ListPreference extends Preference {
     }
 
     /** The index of the value, or -1. */
-    public int d(String value) {
+    public int findIndexOfValue(String value) {
         for (int index = 0; index < entryValues.length; index++) {
             if (entryValues[index].toString().equals(value)) {
                 return index;
@@ -28,14 +28,14 @@ public class ListPreference extends Preference {
     }
 
     /** The labels. */
-    public CharSequence[] Q() {
+    public CharSequence[] getEntries() {
         return entries;
     }
 
     @Override
     protected void onClick() {
         if (manager != null && manager.displayDialogListener != null) {
-            manager.displayDialogListener.a(this);
+            manager.displayDialogListener.onDisplayPreferenceDialog(this);
         }
     }
 }

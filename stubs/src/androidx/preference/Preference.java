@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.r.w;
-
 /**
  * Stand-in for AndroidX's Preference: a row with a title and a summary, from the android:key and
  * android:title of its XML element.
@@ -20,7 +18,7 @@ public class Preference {
     public final String key;
     public final CharSequence title;
     public CharSequence summary;
-    public w manager;
+    public PreferenceManager manager;
     private TextView summaryView;
 
     public Preference(Context context, AttributeSet attrs) {
@@ -35,8 +33,7 @@ public class Preference {
         return resId != 0 ? context.getText(resId) : attrs.getAttributeValue(ANDROID, name);
     }
 
-    /** Sets the summary. */
-    public void a(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
         if (summaryView != null) {
             summaryView.setText(summary);
@@ -44,12 +41,12 @@ public class Preference {
     }
 
     /** The shared preferences that hold the value. */
-    public SharedPreferences q() {
-        return w.a(context);
+    public SharedPreferences getSharedPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** The preference leaves its screen. */
-    public void F() {
+    public void onDetached() {
         summaryView = null;
     }
 

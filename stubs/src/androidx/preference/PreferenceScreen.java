@@ -16,9 +16,9 @@ public final class PreferenceScreen extends Preference {
     }
 
     @Override
-    public void F() {
+    public void onDetached() {
         for (Preference preference : preferences) {
-            preference.F();
+            preference.onDetached();
         }
     }
 }

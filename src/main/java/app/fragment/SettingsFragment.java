@@ -6,9 +6,8 @@ import android.os.Bundle;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-
-import b.r.p;
-import b.r.w;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.calraro.R;
 
@@ -19,7 +18,7 @@ import d.b.b.b_2;
 /**
  * Preference screen that shows each changed value as the preference's summary.
  */
-public final class SettingsFragment extends p implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
     /**
      * Holds views found by id. onDestroyView() empties it only after the rest of its teardown.
      */
@@ -27,20 +26,20 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
 
     @Override
     public void onDestroyView() {
-        ea.removeCallbacks(fa);
-        ea.removeMessages(1);
-        if (aa) {
-            L().setAdapter(null);
-            if (Y.i != null) Y.i.F();
-            M();
+        mHandler.removeCallbacks(mRequestFocus);
+        mHandler.removeMessages(1);
+        if (mHavePrefs) {
+            getListView().setAdapter(null);
+            if (mPreferenceManager.mPreferenceScreen != null) mPreferenceManager.mPreferenceScreen.onDetached();
+            onUnbindPreferences();
         }
-        Z = null;
+        mList = null;
         mCalled = true;
         if (viewCache != null) viewCache.clear();
     }
 
     @Override
-    public void a(final Bundle savedInstanceState, final String rootKey) {
+    public void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
         addPreferencesFromResource(R.xml.preferences);
     }
 
@@ -51,21 +50,21 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
     @Override
     public void onResume() {
         mCalled = true;
-        Y.a((w.c_2) this);
-        Y.a((w.a_2) this);
+        mPreferenceManager.setOnPreferenceTreeClickListener(this);
+        mPreferenceManager.setOnDisplayPreferenceDialogListener(this);
 
-        b_2.a(Y.i, "preferenceScreen");
-        Y.i.q().registerOnSharedPreferenceChangeListener(this);
+        b_2.a(mPreferenceManager.mPreferenceScreen, "preferenceScreen");
+        mPreferenceManager.mPreferenceScreen.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onPause() {
         mCalled = true;
-        Y.a((w.c_2) null);
-        Y.a((w.a_2) null);
+        mPreferenceManager.setOnPreferenceTreeClickListener(null);
+        mPreferenceManager.setOnDisplayPreferenceDialogListener(null);
 
-        b_2.a(Y.i, "preferenceScreen");
-        Y.i.q().unregisterOnSharedPreferenceChangeListener(this);
+        b_2.a(mPreferenceManager.mPreferenceScreen, "preferenceScreen");
+        mPreferenceManager.mPreferenceScreen.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
         }
         // Unknown keys and checkbox preferences are skipped. Every other preference gets its
         // stored value as its summary.
-        Preference pref = Y == null ? null : Y.a(key);
+        Preference pref = mPreferenceManager == null ? null : mPreferenceManager.findPreference(key);
         if (pref != null && !(pref instanceof CheckBoxPreference)) {
             // A missing value reads as "". getString throws ClassCastException when the stored
             // value is not a String.
@@ -93,12 +92,12 @@ public final class SettingsFragment extends p implements SharedPreferences.OnSha
             CharSequence summary = prefVal;
             // List preferences show the entry label instead of the stored value
             if (pref instanceof ListPreference) {
-                final int prefIndex = ((ListPreference) pref).d(prefVal);
+                final int prefIndex = ((ListPreference) pref).findIndexOfValue(prefVal);
                 // A negative index returns early and leaves the current summary as it was.
                 if (prefIndex < 0) return;
-                summary = ((ListPreference) pref).Q()[prefIndex];
+                summary = ((ListPreference) pref).getEntries()[prefIndex];
             }
-            pref.a(summary);
+            pref.setSummary(summary);
         }
     }
 

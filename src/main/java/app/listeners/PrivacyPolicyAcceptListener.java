@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import b.r.w;
+import androidx.preference.PreferenceManager;
 
 import com.calraro.activity.HomeActivity;
 import com.calraro.activity.PrivacyPolicyActivity;
@@ -24,7 +24,7 @@ public final class PrivacyPolicyAcceptListener implements View.OnClickListener {
     public final void onClick(final View it) {
         // The flag is written before the next screen starts. apply() stores it asynchronously, and
         // nothing here clears it.
-        w.a(this.activity).edit().putBoolean("IS_PRIVACY_POLICY_SHOWN", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putBoolean("IS_PRIVACY_POLICY_SHOWN", true).apply();
         final Activity host = this.activity;
         final Intent intent = new Intent(host, HomeActivity.class);
         host.startActivity(intent);

@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import b.r.w
+import androidx.preference.PreferenceManager
 import com.calraro.activity.HomeActivity
 import com.calraro.activity.PrivacyPolicyActivity
 import com.calraro.activity.SplashActivity
@@ -25,7 +25,7 @@ class SplashRedirect : Runnable {
 
         // A null networkInfo means there is no active network, so both checks are needed.
         if (networkInfo != null && networkInfo.isConnected) {
-            val appPreferences = w.a(activity)
+            val appPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
             var intent: Intent?
 
             if (appPreferences.getBoolean("IS_PRIVACY_POLICY_SHOWN", false).not()) {

@@ -36,7 +36,7 @@ public class SettingsTest {
 
     /** Taps the row at this index and picks the choice at that one; returns the row's summary. */
     private CharSequence choose(SettingsFragment settings, int row, int choice) {
-        ViewGroup holder = (ViewGroup) settings.L().getChildAt(row);
+        ViewGroup holder = (ViewGroup) settings.getListView().getChildAt(row);
         ViewGroup preferenceRow = (ViewGroup) holder.getChildAt(0);
         preferenceRow.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
@@ -47,7 +47,7 @@ public class SettingsTest {
     @Test
     public void choosingSchemeBranchAndSemesterStoresThemAndShowsTheirLabels() {
         SettingsFragment settings = openSettings();
-        assertEquals(3, settings.L().getChildCount());
+        assertEquals(3, settings.getListView().getChildCount());
         assertEquals("2019 Scheme", choose(settings, 0, 1).toString());
         assertEquals("Electronics", choose(settings, 1, 1).toString());
         assertEquals("S1 & S2", choose(settings, 2, 0).toString());
@@ -59,13 +59,13 @@ public class SettingsTest {
     @Test
     public void summaryKeepsItsTextForAnUnknownValueAndIgnoresUnknownKeys() {
         SettingsFragment settings = openSettings();
-        Preference scheme = settings.Y.a("scheme");
+        Preference scheme = settings.mPreferenceManager.findPreference("scheme");
         choose(settings, 0, 0);
         preferences.edit().putString("scheme", "1999").commit();
         assertEquals("2015 Scheme", scheme.summary.toString());
 
         preferences.edit().putString("unknown", "x").commit();
-        assertNull(settings.Y.a("unknown"));
+        assertNull(settings.mPreferenceManager.findPreference("unknown"));
 
         settings.onPause();
         preferences.edit().putString("scheme", "2019").commit();

@@ -1,4 +1,4 @@
-package b.r;
+package androidx.preference;
 
 import android.app.AlertDialog;
 import android.content.res.XmlResourceParser;
@@ -13,28 +13,26 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.ListPreference;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Stand-in for AndroidX's PreferenceFragmentCompat (compiled name): lists the preferences of the
+ * Stand-in for AndroidX's PreferenceFragmentCompat: lists the preferences of the
  * screen that its subclass loads, and shows a list preference's choices in a single-choice dialog.
  */
-public abstract class p extends Fragment implements w.c_2, w.a_2 {
-    public w Y;
-    public RecyclerView Z;
+public abstract class PreferenceFragmentCompat extends Fragment
+        implements PreferenceManager.OnPreferenceTreeClickListener, PreferenceManager.OnDisplayPreferenceDialogListener {
+    public PreferenceManager mPreferenceManager;
+    public RecyclerView mList;
     /** Whether the list shows the preferences. */
-    public boolean aa;
-    public final Handler ea = new Handler(Looper.getMainLooper());
+    public boolean mHavePrefs;
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
     /** Gives the list the focus. */
-    public final Runnable fa = () -> Z.requestFocus();
+    public final Runnable mRequestFocus = () -> mList.requestFocus();
 
     /** The subclass loads its preferences here. */
-    public abstract void a(Bundle savedInstanceState, String rootKey);
+    public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
     /** Adds the preferences of an XML resource: a PreferenceScreen of ListPreference elements. */
     public void addPreferencesFromResource(int resId) {
@@ -45,11 +43,11 @@ public abstract class p extends Fragment implements w.c_2, w.a_2 {
                     continue;
                 }
                 if (parser.getName().endsWith("PreferenceScreen")) {
-                    Y.i = new PreferenceScreen(getActivity(), attrs);
+                    mPreferenceManager.mPreferenceScreen = new PreferenceScreen(getActivity(), attrs);
                 } else {
                     Preference preference = new ListPreference(getActivity(), attrs);
-                    preference.manager = Y;
-                    Y.i.preferences.add(preference);
+                    preference.manager = mPreferenceManager;
+                    mPreferenceManager.mPreferenceScreen.preferences.add(preference);
                 }
             }
         } catch (Exception exception) {
@@ -60,23 +58,23 @@ public abstract class p extends Fragment implements w.c_2, w.a_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Y = new w();
-        a(savedInstanceState, null);
+        mPreferenceManager = new PreferenceManager();
+        onCreatePreferences(savedInstanceState, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Z = new RecyclerView(inflater.getContext(), null);
-        return Z;
+        mList = new RecyclerView(inflater.getContext(), null);
+        return mList;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (Y.i != null) {
-            Z.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        if (mPreferenceManager.mPreferenceScreen != null) {
+            mList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 @Override
                 public int getItemCount() {
-                    return Y.i.preferences.size();
+                    return mPreferenceManager.mPreferenceScreen.preferences.size();
                 }
 
                 @Override
@@ -87,31 +85,31 @@ public abstract class p extends Fragment implements w.c_2, w.a_2 {
 
                 @Override
                 public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                    ((ViewGroup) holder.itemView).addView(Y.i.preferences.get(position).view());
+                    ((ViewGroup) holder.itemView).addView(mPreferenceManager.mPreferenceScreen.preferences.get(position).view());
                 }
             });
-            aa = true;
+            mHavePrefs = true;
         }
-        ea.post(fa);
+        mHandler.post(mRequestFocus);
     }
 
     /** The list of preferences. */
-    public RecyclerView L() {
-        return Z;
+    public RecyclerView getListView() {
+        return mList;
     }
 
     /** The preferences are no longer bound to the list. */
-    public void M() {
+    public void onUnbindPreferences() {
     }
 
     /** Shows the choices of a list preference; the chosen value is stored under its key. */
     @Override
-    public void a(Preference preference) {
+    public void onDisplayPreferenceDialog(Preference preference) {
         final ListPreference list = (ListPreference) preference;
         new AlertDialog.Builder(getActivity())
                 .setTitle(list.title)
-                .setSingleChoiceItems(list.Q(), list.d(list.q().getString(list.key, null)), (dialog, which) -> {
-                    list.q().edit().putString(list.key, list.entryValues[which].toString()).apply();
+                .setSingleChoiceItems(list.getEntries(), list.findIndexOfValue(list.getSharedPreferences().getString(list.key, null)), (dialog, which) -> {
+                    list.getSharedPreferences().edit().putString(list.key, list.entryValues[which].toString()).apply();
                     dialog.dismiss();
                 })
                 .show();
