@@ -3,9 +3,8 @@ package app.fragment;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c.d.a.a.j.f;
-
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
 
@@ -16,7 +15,7 @@ import d.b.b.b_2;
  * On success, marks the syllabus fragment as loaded and, while its view exists, hides the progress
  * bar and shows the downloaded file in the PDF view.
  */
-public final class PdfLoadSuccessListener<TResult> implements f {
+public final class PdfLoadSuccessListener<TResult> implements OnSuccessListener {
     public final SyllabusFragment owner;
     /**
      * The file given at construction is the one that gets displayed.
@@ -29,8 +28,7 @@ public final class PdfLoadSuccessListener<TResult> implements f {
     }
 
     @Override
-    public void a(Object result) {
-        c.d.b.i.b_2.a_2 fileDownloadResult = (c.d.b.i.b_2.a_2) result;
+    public void onSuccess(Object result) {
         // The flag is set before any view work, so a pending PdfCheckRunnable skips its timeout
         // even when the user has left the screen and its view is gone.
         SyllabusFragment.setLoading(owner, true);
@@ -43,9 +41,9 @@ public final class PdfLoadSuccessListener<TResult> implements f {
         progressBar.setVisibility(View.GONE);
 
         PDFView pdfView = (PDFView) owner.findCachedView(ViewIds.pdfView);
-        final PDFView.a_2 configurator = pdfView.a(file);
+        final PDFView.Configurator configurator = pdfView.fromFile(file);
         configurator.b(true);
         configurator.a(true);
-        configurator.a();
+        configurator.load();
     }
 }

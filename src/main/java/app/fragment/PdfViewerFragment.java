@@ -77,10 +77,10 @@ public final class PdfViewerFragment extends Fragment {
                 b_2.a();
                 throw null;
             }
-            final PDFView.a_2 configurator = pdfView.a(file);
+            final PDFView.Configurator configurator = pdfView.fromFile(file);
             configurator.f = true;
             configurator.i = true;
-            configurator.a();
+            configurator.load();
         }
     }
 

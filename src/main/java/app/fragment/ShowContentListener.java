@@ -10,9 +10,8 @@ import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a.j.f;
-
 import com.calraro.R;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.ViewIds;
 import d.b.b.b_2;
@@ -21,13 +20,11 @@ import d.b.b.b_2;
  * On success, marks the subjects fragment as loaded and, while its view exists, hides the progress
  * bar, shows the list and opens {@link PdfViewerFragment} in the content frame.
  */
-public final class ShowContentListener<TResult> implements f {
+public final class ShowContentListener<TResult> implements OnSuccessListener {
     public final SubjectsFragment owner;
 
     @Override
-    public void a(Object result) {
-        c.d.b.i.b_2.a_2 fileDownloadResult = (c.d.b.i.b_2.a_2) result;
-
+    public void onSuccess(Object result) {
         // The flag is set to true first, so a pending DelayedCheckRunnable finds it set and skips
         // its retry.
         SubjectsFragment.setLoading(owner, true);

@@ -8,7 +8,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Forwards navigation drawer selections to {@code HomeActivity}.
  */
-public final class NavigationItemListener implements NavigationView.a_2 {
+public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public final HomeActivity activity;
 
     public NavigationItemListener(final HomeActivity activity) {
@@ -19,7 +19,7 @@ public final class NavigationItemListener implements NavigationView.a_2 {
      * Passes the activity's result back unchanged, whatever it is.
      */
     @Override
-    public final boolean a(final MenuItem item) {
+    public final boolean onNavigationItemSelected(final MenuItem item) {
         return activity.onNavigationItemSelected(item);
     }
 }

@@ -15,7 +15,7 @@ import java.io.File;
  */
 public class PDFView extends View {
     /** The configuration that was loaded, or null. */
-    public a_2 loaded;
+    public Configurator loaded;
     private final Paint page = new Paint();
 
     public PDFView(Context context, AttributeSet attrs) {
@@ -24,8 +24,8 @@ public class PDFView extends View {
     }
 
     /** Starts configuring the display of a file. */
-    public a_2 a(File file) {
-        return new a_2(file);
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class PDFView extends View {
     }
 
     /** The options for one file. */
-    public final class a_2 {
+    public final class Configurator {
         public final File file;
         public boolean f;
         public boolean i;
 
-        a_2(File file) {
+        Configurator(File file) {
             this.file = file;
         }
 
@@ -54,7 +54,7 @@ public class PDFView extends View {
         }
 
         /** Loads the file into the view. */
-        public void a() {
+        public void load() {
             loaded = this;
             invalidate();
         }

@@ -19,7 +19,7 @@ public final class StorageReference {
     }
 
     /** Starts downloading the object into the file. */
-    public c.d.b.i.b_2 getFile(File destinationFile) {
-        return new c.d.b.i.b_2(baseUrl + path, destinationFile);
+    public FileDownloadTask getFile(File destinationFile) {
+        return new FileDownloadTask(baseUrl + path, destinationFile);
     }
 }

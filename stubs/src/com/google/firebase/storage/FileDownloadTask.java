@@ -1,9 +1,10 @@
-package c.d.b.i;
+package com.google.firebase.storage;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -14,26 +15,24 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
-import c.d.a.a.j.f;
-
 /**
- * Stand-in for Firebase Storage's FileDownloadTask (compiled name): downloads a URL into a file
+ * Stand-in for Firebase Storage's FileDownloadTask: downloads a URL into a file
  * off the main thread, then tells its listeners on the main thread, whether they were added before
  * or after it ended.
  */
-public final class b_2 {
+public final class FileDownloadTask {
     /** The result of a finished download. */
-    public static final class a_2 {
+    public static final class TaskSnapshot {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ArrayList<f> successListeners = new ArrayList<>();
+    private final ArrayList<OnSuccessListener> successListeners = new ArrayList<>();
     private final ArrayList<OnFailureListener> failureListeners = new ArrayList<>();
     private boolean done;
-    private a_2 result;
+    private TaskSnapshot result;
     private Exception failure;
 
-    public b_2(final String url, final File destination) {
+    public FileDownloadTask(final String url, final File destination) {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = new c.d.b.i.b.a.a_2().a(new URL(url));
@@ -43,7 +42,7 @@ public final class b_2 {
                 try (InputStream body = connection.getInputStream()) {
                     Files.copy(body, destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
-                main.post(() -> finish(new a_2(), null));
+                main.post(() -> finish(new TaskSnapshot(), null));
             } catch (Exception exception) {
                 main.post(() -> finish(null, exception));
             }
@@ -51,13 +50,13 @@ public final class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    private void finish(a_2 result, Exception failure) {
+    private void finish(TaskSnapshot result, Exception failure) {
         this.done = true;
         this.result = result;
         this.failure = failure;
-        for (f listener : successListeners) {
+        for (OnSuccessListener listener : successListeners) {
             if (result != null) {
-                listener.a(result);
+                listener.onSuccess(result);
             }
         }
         for (OnFailureListener listener : failureListeners) {
@@ -68,16 +67,16 @@ public final class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public b_2 addOnSuccessListener(final f listener) {
+    public FileDownloadTask addOnSuccessListener(final OnSuccessListener listener) {
         if (!done) {
             successListeners.add(listener);
         } else if (result != null) {
-            main.post(() -> listener.a(result));
+            main.post(() -> listener.onSuccess(result));
         }
         return this;
     }
 
-    public b_2 addOnFailureListener(final OnFailureListener listener) {
+    public FileDownloadTask addOnFailureListener(final OnFailureListener listener) {
         if (!done) {
             failureListeners.add(listener);
         } else if (failure != null) {
