@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog, hides the progress bar and shows the subject list.
@@ -27,7 +27,7 @@ public final class DismissAndShowListListener implements DialogInterface.OnClick
 
         // A missing view throws a NullPointerException here and leaves the list hidden.
         if (progressBar == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -35,7 +35,7 @@ public final class DismissAndShowListListener implements DialogInterface.OnClick
         RecyclerView recyclerView = (RecyclerView) owner.findCachedView(ViewIds.recycler_view);
 
         if (recyclerView == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar, dismisses the dialog and pops the syllabus fragment's back stack.
@@ -23,7 +23,7 @@ public final class DismissProgressListener implements DialogInterface.OnClickLis
     public final void onClick(final DialogInterface dialog, final int which) {
         // The progress bar is hidden before the dialog is dismissed.
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
-        b_2.a(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         progressBar.setVisibility(View.GONE);
         dialog.dismiss();
         FragmentManager fm = owner.mFragmentManager;

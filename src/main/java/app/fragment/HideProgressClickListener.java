@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar and pops the syllabus fragment's back stack.
@@ -21,7 +21,7 @@ public final class HideProgressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
-        b_2.a(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         progressBar.setVisibility(View.GONE);
         FragmentManager fm = owner.mFragmentManager;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.io.File;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, marks the syllabus fragment as loaded and, while its view exists, hides the progress
@@ -37,7 +37,7 @@ public final class PdfLoadSuccessListener<TResult> implements OnSuccessListener 
         }
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
 
-        b_2.a(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         progressBar.setVisibility(View.GONE);
 
         PDFView pdfView = (PDFView) owner.findCachedView(ViewIds.pdfView);

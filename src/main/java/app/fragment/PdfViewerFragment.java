@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the downloaded {@code temp.pdf} from the app's files directory.
@@ -34,21 +34,15 @@ public final class PdfViewerFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        // Throwing null raises a NullPointerException, so a null inflater fails right here.
-        if (inflater == null) {
-            b_2.a("inflater");
-            throw null;
-        }
+        // A null inflater fails right here with a NullPointerException.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View layout = inflater.inflate(R.layout.fragment_android_pdf_library, container, false);
         return layout;
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        if (view == null) {
-            b_2.a("view");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = getActivity();
         // With no activity, the file resolves against the working directory rather than the files
         // directory.
@@ -74,7 +68,7 @@ public final class PdfViewerFragment extends Fragment {
             // A null entry read from the cache counts as a miss, so the lookup repeats.
             PDFView pdfView = (PDFView) cached;
             if (pdfView == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             final PDFView.Configurator configurator = pdfView.fromFile(file);

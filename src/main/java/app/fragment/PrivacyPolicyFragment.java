@@ -13,7 +13,7 @@ import com.calraro.R;
 import java.util.HashMap;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the privacy policy page into a WebView.
@@ -32,11 +32,8 @@ public final class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        // Throwing null raises a NullPointerException, so a null inflater fails right here.
-        if (inflater == null) {
-            b_2.a("inflater");
-            throw null;
-        }
+        // A null inflater fails right here with a NullPointerException.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View layout = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
         return layout;
     }
@@ -44,10 +41,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         View webView = null;
-        if (view == null) {
-            b_2.a("view");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(view, "view");
         int webViewId = ViewIds.webView;
         if (viewCache == null) {
             viewCache = new HashMap<>();

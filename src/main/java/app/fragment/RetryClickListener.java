@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the subject list visible again.
@@ -23,7 +23,7 @@ public final class RetryClickListener implements View.OnClickListener {
         // of returning quietly.
         RecyclerView recyclerView = (RecyclerView) owner.fragment.findCachedView(ViewIds.recycler_view);
         if (recyclerView == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         recyclerView.setVisibility(View.VISIBLE);

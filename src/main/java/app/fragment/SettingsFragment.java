@@ -13,7 +13,7 @@ import com.calraro.R;
 
 import java.util.HashMap;
 
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preference screen that shows each changed value as the preference's summary.
@@ -53,7 +53,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         mPreferenceManager.setOnPreferenceTreeClickListener(this);
         mPreferenceManager.setOnDisplayPreferenceDialogListener(this);
 
-        b_2.a(mPreferenceManager.mPreferenceScreen, "preferenceScreen");
+        Intrinsics.checkNotNullExpressionValue(mPreferenceManager.mPreferenceScreen, "preferenceScreen");
         mPreferenceManager.mPreferenceScreen.getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -63,20 +63,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         mPreferenceManager.setOnPreferenceTreeClickListener(null);
         mPreferenceManager.setOnDisplayPreferenceDialogListener(null);
 
-        b_2.a(mPreferenceManager.mPreferenceScreen, "preferenceScreen");
+        Intrinsics.checkNotNullExpressionValue(mPreferenceManager.mPreferenceScreen, "preferenceScreen");
         mPreferenceManager.mPreferenceScreen.getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
-        if (sharedPreferences == null) {
-            b_2.a("sharedPreferences");
-            throw null;
-        }
-        if (key == null) {
-            b_2.a("key");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Unknown keys and checkbox preferences are skipped. Every other preference gets its
         // stored value as its summary.
         Preference pref = mPreferenceManager == null ? null : mPreferenceManager.findPreference(key);
@@ -85,7 +79,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             // value is not a String.
             String prefVal = sharedPreferences.getString(key, "");
             if (prefVal == null) {
-                b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             prefVal = prefVal.toString();

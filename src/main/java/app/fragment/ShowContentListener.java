@@ -14,7 +14,7 @@ import com.calraro.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, marks the subjects fragment as loaded and, while its view exists, hides the progress
@@ -35,7 +35,7 @@ public final class ShowContentListener<TResult> implements OnSuccessListener {
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
 
         if (progressBar == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -43,7 +43,7 @@ public final class ShowContentListener<TResult> implements OnSuccessListener {
         RecyclerView recyclerView = (RecyclerView) owner.findCachedView(ViewIds.recycler_view);
 
         if (recyclerView == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

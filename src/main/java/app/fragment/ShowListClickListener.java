@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar and shows the subject list.
@@ -23,7 +23,7 @@ public final class ShowListClickListener implements View.OnClickListener {
         ProgressBar progressBar = (ProgressBar) owner.findCachedView(ViewIds.progress_bar);
         // The list is shown only after the progress bar has been found and hidden.
         if (progressBar == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         progressBar.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ public final class ShowListClickListener implements View.OnClickListener {
         // If this throws, the progress bar is already hidden while the list keeps its earlier
         // visibility.
         if (recyclerView == null) {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         recyclerView.setVisibility(View.VISIBLE);

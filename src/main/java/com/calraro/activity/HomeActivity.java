@@ -34,7 +34,7 @@ import app.listeners.NavigationItemListener;
 import com.calraro.R;
 import com.google.android.material.navigation.NavigationView;
 
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public final class HomeActivity extends AppCompatActivity {
         // Sync the drawer indicator with the drawer's current state
         ActionBarDrawerToggle toggle = this.toggle;
         if(toggle == null) {
-            b_2.b("toggle");
+            Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
 
@@ -114,7 +114,7 @@ public final class HomeActivity extends AppCompatActivity {
             drawerLayout.closeDrawer(Gravity.START);
         else {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            b_2.a(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 
             // On the subjects screen, back asks before leaving; on any other screen it replaces
             // the content with a new SubjectsFragment instead.
@@ -135,7 +135,7 @@ public final class HomeActivity extends AppCompatActivity {
                 exitDialogBuilder.P.mNegativeButtonListener = dismissListener;
 
                 Dialog exitDialog = exitDialogBuilder.create();
-                b_2.a(exitDialog, "builder.create()");
+                Intrinsics.checkNotNullExpressionValue(exitDialog, "builder.create()");
                 exitDialog.show();
             } else {
                 // The cast requires the manager to be a FragmentManagerImpl; any other type throws
@@ -143,7 +143,7 @@ public final class HomeActivity extends AppCompatActivity {
                 FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
 
                 FragmentTransaction transaction = new BackStackRecord(fragmentManagerImpl);
-                b_2.a(transaction, "fragmentManager.beginTransaction()");
+                Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
 
                 transaction.replace(R.id.content_frame, new SubjectsFragment());
                 transaction.addToBackStack(null);

@@ -12,7 +12,7 @@ import app.listeners.SplashRedirect;
 
 import com.calraro.R;
 
-import d.b.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends AppCompatActivity {
     /**
@@ -27,7 +27,7 @@ public final class SplashActivity extends AppCompatActivity {
         builder.P.mPositiveButtonListener = new SplashExitListener(this);
 
         Dialog dialog = builder.create();
-        b_2.a(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         dialog.show();
     }
 
