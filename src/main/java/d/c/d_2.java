@@ -1,39 +1,41 @@
 package d.c;
 
+import kotlin.ranges.IntProgression;
+
 /**
- * Inclusive range of ints from {@code a} to {@code b} with step 1.
+ * Inclusive range of ints from {@code first} to {@code last} with step 1.
  */
-public final class d_2 extends b_2 implements a_2<Integer> {
+public final class d_2 extends IntProgression implements a_2<Integer> {
     public static final d_2 e = null;
 
     /** An empty range. */
-    public static final d_2 d = new d_2(1, 0);
+    public static final d_2 EMPTY = new d_2(1, 0);
 
-    public static final d_2 c() {
-        return d;
+    public static final d_2 getEmpty() {
+        return EMPTY;
     }
 
     @Override
     public boolean equals(Object other) {
         // All empty ranges are equal whatever their bounds, e.g. 1..0 equals 5..3.
-        return other instanceof d_2 && (this.isEmpty() && ((d_2)other).isEmpty() || this.a == ((d_2)other).a && this.b == ((d_2)other).b);
+        return other instanceof d_2 && (this.isEmpty() && ((d_2)other).isEmpty() || this.getFirst() == ((d_2)other).getFirst() && this.getLast() == ((d_2)other).getLast());
     }
 
     @Override
     public int hashCode() {
         // Empty ranges share hash -1 to agree with equals; otherwise 2..5 gives 31 * 2 + 5 = 67.
-        return this.isEmpty() ? -1 : 31 * this.a + this.b;
+        return this.isEmpty() ? -1 : 31 * this.getFirst() + this.getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.a > this.b;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public String toString() {
         // An empty range still prints its raw bounds, such as 1..0.
-        return this.a + ".." + this.b;
+        return this.getFirst() + ".." + this.getLast();
     }
 
     public d_2(int first, int last) {

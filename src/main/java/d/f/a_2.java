@@ -3,12 +3,13 @@ package d.f;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+
 /**
  * Iterates the ranges of the input of {@link b_2} that lie between the matches its function finds,
  * from the start index. With a positive limit it yields at most that many ranges, the last one
  * running to the end of the input.
  */
-@SuppressWarnings("unchecked")
 public final class a_2 implements Iterator<d.c.d_2> {
     public final b_2 owner;
     /** -1 when the next range is not computed yet, 0 when there is none, 1 when it is ready. */
@@ -21,28 +22,28 @@ public final class a_2 implements Iterator<d.c.d_2> {
 
     public a_2(final b_2 owner) {
         this.owner = owner;
-        int length = owner.a.length();
-        currentStart = owner.b < 0 ? 0 : Math.min(owner.b, length);
+        int length = owner.input.length();
+        currentStart = owner.startIndex < 0 ? 0 : Math.min(owner.startIndex, length);
         nextSearch = currentStart;
     }
 
     private void computeNext() {
-        CharSequence input = owner.a;
+        CharSequence input = owner.input;
         if (nextSearch < 0) {
             state = 0;
             nextRange = null;
             return;
         }
-        d.c_2<Integer, Integer> match = null;
-        if (!(owner.c > 0 && ++counter >= owner.c) && nextSearch <= input.length()) {
-            match = (d.c_2<Integer, Integer>) owner.d_4.a(input, nextSearch);
+        Pair<Integer, Integer> match = null;
+        if (!(owner.limit > 0 && ++counter >= owner.limit) && nextSearch <= input.length()) {
+            match = owner.getNextMatch.invoke(input, nextSearch);
         }
         if (match == null) {
-            nextRange = new d.c.d_2(currentStart, i.a(input));
+            nextRange = new d.c.d_2(currentStart, i.getLastIndex(input));
             nextSearch = -1;
         } else {
-            int index = match.a;
-            int length = match.b;
+            int index = match.getFirst();
+            int length = match.getSecond();
             nextRange = new d.c.d_2(currentStart, index - 1);
             currentStart = index + length;
             // An empty match moves the search on by one, so it is not found again.

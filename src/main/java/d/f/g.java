@@ -1,36 +1,38 @@
 package d.f;
 
-import c.d.a.a.d.b.p;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
+
 /**
- * Finds the first of the strings in {@code a} at or after a start index and
+ * Finds the first of the strings in {@code strings} at or after a start index and
  * returns its index paired with its length, or null if none occurs.
  */
-public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Integer>>
-        implements d.b.a.b_2<CharSequence, Integer, d.c_2<? extends Integer, ? extends Integer>> {
-    public final List a;
-    public final boolean b;
+public final class g extends Lambda<Object>
+        implements Function2<Object, Object, Object> {
+    public final List strings;
+    public final boolean ignoreCase;
 
     /**
      * The receiver must be a CharSequence and start a Number, or a ClassCastException follows.
      * Returns null when no string occurs at or after the start.
      */
-    public Object a(Object receiver, Object start) {
+    public Object invoke(Object receiver, Object start) {
         CharSequence sequence = (CharSequence) receiver;
         int startIndex = ((Number) start).intValue();
-        d.c_2 result = null;
-        if (sequence == null) {
-            d.b.b.b_2.a("$receiver");
-            throw null;
-        }
-        List strings = this.a;
-        boolean ignoreCase = this.b;
+        Pair result = null;
+        Intrinsics.checkNotNullParameter(sequence, "$receiver");
+        List strings = this.strings;
+        boolean ignoreCase = this.ignoreCase;
         int minStart = 0;
-        d.c_2 found;
+        Pair found;
         search: {
             // One case-sensitive string: a single indexOf-style search replaces the per-position
             // scan over every string.
@@ -43,13 +45,10 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
                     throw new IllegalArgumentException("List has more than one element.");
                 }
                 String single = (String) strings.get(0);
-                if (single == null) {
-                    d.b.b.b_2.a("string");
-                    throw null;
-                }
+                Intrinsics.checkNotNullParameter(single, "string");
                 int index;
                 if (!(sequence instanceof String)) {
-                    index = i.a(sequence, single, startIndex, sequence.length(), false, false);
+                    index = i.indexOf(sequence, single, startIndex, sequence.length(), false, false);
                 } else {
                     // String.indexOf treats a negative start as 0 and returns -1 when the start is
                     // past the end.
@@ -57,7 +56,7 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
                 }
                 if (index >= 0) {
                     Integer position = index;
-                    found = new d.c_2<>(position, single);
+                    found = new Pair<>(position, single);
                 } else {
                     found = null;
                 }
@@ -66,11 +65,11 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
                 // string can match at the very end; a start past the length gives an empty range
                 // and a null result.
                 int from = startIndex >= 0 ? startIndex : minStart;
-                d.c.b_2 range = new d.c.d_2(from, sequence.length());
+                IntProgression range = new d.c.d_2(from, sequence.length());
                 if (sequence instanceof String) {
-                    int index = range.a;
-                    int end = range.b;
-                    int step = range.c_4;
+                    int index = range.getFirst();
+                    int end = range.getLast();
+                    int step = range.getStep();
                     // Step is always 1 here, so this only checks that the range is not empty.
                     if (step >= 0 ? index <= end : index >= end) {
                         while (true) {
@@ -84,11 +83,11 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
                                 }
                                 element = iterator.next();
                                 candidate = (String) element;
-                            } while (!p.a(candidate, 0, (String) sequence, index, candidate.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(candidate, 0, (String) sequence, index, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
                                 Integer position = index;
-                                found = new d.c_2<>(position, matched);
+                                found = new Pair<>(position, matched);
                                 break search;
                             }
                             // Stops on reaching end before stepping, so index never goes past end.
@@ -102,11 +101,11 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
                         found = null;
                     }
                 } else {
-                    // Same scan for sequences that are not Strings, using i.a for each region
-                    // comparison.
-                    int index = range.a;
-                    int end = range.b;
-                    int step = range.c_4;
+                    // Same scan for sequences that are not Strings, using i.regionMatchesImpl for each
+                    // region comparison.
+                    int index = range.getFirst();
+                    int end = range.getLast();
+                    int step = range.getStep();
                     if (step >= 0 ? index <= end : index >= end) {
                         while (true) {
                             Iterator iterator = strings.iterator();
@@ -119,11 +118,11 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
                                 }
                                 element = iterator.next();
                                 candidate = (String) element;
-                            } while (!i.a(candidate, 0, sequence, index, candidate.length(), ignoreCase));
+                            } while (!i.regionMatchesImpl(candidate, 0, sequence, index, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
                                 Integer position = index;
-                                found = new d.c_2<>(position, matched);
+                                found = new Pair<>(position, matched);
                                 break search;
                             }
                             if (index == end) {
@@ -141,9 +140,9 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
         // At each position the first string in list order wins, and the earliest position wins
         // overall. For example, "xay" with ["ay", "a"] from 0 gives (1, 2).
         if (found != null) {
-            Object position = found.a;
-            Integer length = ((String) found.b).length();
-            result = new d.c_2<>(position, length);
+            Object position = found.getFirst();
+            Integer length = ((String) found.getSecond()).length();
+            result = new Pair<>(position, length);
         }
         return result;
     }
@@ -153,7 +152,7 @@ public final class g extends d.b.b.c_2<d.c_2<? extends Integer, ? extends Intege
      */
     public g(List strings, boolean ignoreCase) {
         super(2);
-        this.a = strings;
-        this.b = ignoreCase;
+        this.strings = strings;
+        this.ignoreCase = ignoreCase;
     }
 }

@@ -1,6 +1,8 @@
 package d.f;
 
-import c.d.a.a.d.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 public class i extends f {
 
@@ -8,11 +10,8 @@ public class i extends f {
      * Returns the last valid index of the sequence.
      * @sample `"abc"` returns `2`
      */
-    public static final int a(CharSequence $this$lastIndex) {
-        if ($this$lastIndex == null) {
-            d.b.b.b_2.a("$this$lastIndex");
-            throw null;
-        }
+    public static final int getLastIndex(CharSequence $this$lastIndex) {
+        Intrinsics.checkNotNullParameter($this$lastIndex, "$this$lastIndex");
         // An empty sequence gives -1.
         return $this$lastIndex.length() - 1;
     }
@@ -22,8 +21,8 @@ public class i extends f {
      * {@code startIndex} and {@code endIndex} (both clamped to the sequence), stepping
      * backwards from {@code startIndex} when {@code backwards} is set, or -1 if there is none.
      */
-    public static final int a(CharSequence $this$indexOf, CharSequence string, int startIndex, int endIndex, boolean ignoreCase, boolean backwards) {
-        d.c.b_2 range;
+    public static final int indexOf(CharSequence $this$indexOf, CharSequence string, int startIndex, int endIndex, boolean ignoreCase, boolean backwards) {
+        IntProgression range;
         if(!backwards) {
             // A forward search clamps start to 0 and end to the length. End is inclusive, so "abc"
             // with end 10 scans 0..3, and index 3 can match only an empty string.
@@ -32,24 +31,25 @@ public class i extends f {
             range = new d.c.d_2(from, endIndex > length ? length : endIndex);
         }
         else {
-            int lastIndex = a($this$indexOf);
+            int lastIndex = getLastIndex($this$indexOf);
             // A backward search clamps start to the last index and end to 0, stepping by -1. For
             // example, "abc" from 9 to -4 tries 2, 1, 0.
-            range = d.c.b_2.a(startIndex > lastIndex ? lastIndex : startIndex, endIndex < 0 ? 0 : endIndex, -1);
+            range = IntProgression.Companion.fromClosedRange(startIndex > lastIndex ? lastIndex : startIndex, endIndex < 0 ? 0 : endIndex, -1);
         }
 
         int index;
         int end;
         int step;
         int i;
-        // Two Strings are compared with p.a; any other pairing uses this class's region match.
+        // Two Strings are compared with StringsKt.regionMatches; any other pairing uses
+        // regionMatchesImpl.
         if($this$indexOf instanceof String && string instanceof String) {
-            index = range.a;
-            end = range.b;
-            step = range.c_4;
+            index = range.getFirst();
+            end = range.getLast();
+            step = range.getStep();
             if(step >= 0?index <= end:index >= end) {
                 while(true) {
-                    if(p.a((String)string, 0, (String)$this$indexOf, index, string.length(), ignoreCase)) {
+                    if(StringsKt.regionMatches((String)string, 0, (String)$this$indexOf, index, string.length(), ignoreCase)) {
                         i = index;
                         return i;
                     }
@@ -64,12 +64,12 @@ public class i extends f {
                 }
             }
         } else {
-            index = range.a;
-            end = range.b;
-            step = range.c_4;
+            index = range.getFirst();
+            end = range.getLast();
+            step = range.getStep();
             if(step >= 0?index <= end:index >= end) {
                 while(true) {
-                    if(a(string, 0, $this$indexOf, index, string.length(), ignoreCase)) {
+                    if(regionMatchesImpl(string, 0, $this$indexOf, index, string.length(), ignoreCase)) {
                         i = index;
                         return i;
                     }
@@ -90,16 +90,10 @@ public class i extends f {
      * Compares {@code length} chars of the sequence from {@code thisOffset} with {@code other}
      * from {@code otherOffset}, optionally ignoring case; false when a region is out of bounds.
      */
-    public static final boolean a(CharSequence $this$regionMatchesImpl, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
-        if ($this$regionMatchesImpl == null) {
-            d.b.b.b_2.a("$this$regionMatchesImpl");
-            throw null;
-        }
+    public static final boolean regionMatchesImpl(CharSequence $this$regionMatchesImpl, int thisOffset, CharSequence other, int otherOffset, int length, boolean ignoreCase) {
+        Intrinsics.checkNotNullParameter($this$regionMatchesImpl, "$this$regionMatchesImpl");
 
-        if (other == null) {
-            d.b.b.b_2.a("other");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(other, "other");
 
         // Negative offsets, or a region running past either end, give false instead of throwing.
         // For example, "abc" at offset 2 with length 2 fails because 2 > 3 - 2. A length of 0

@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 import d.c.d_2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,26 +20,26 @@ import static org.junit.Assert.assertTrue;
 public class TextSearchTest {
     @Test
     public void indexOfSearchesForwardsAndBackwardsWithinBounds() {
-        assertEquals(4, i.a("abcabc", "bc", 2, 10, false, false));
-        assertEquals(1, i.a("abcabc", "bc", 3, -4, false, true));
-        assertEquals(3, i.a(new StringBuilder("xxABC"), "bc", 0, 5, true, false));
-        assertEquals(-1, i.a(new StringBuilder("xxABC"), "bc", 0, 5, false, false));
-        assertEquals(2, i.a("abc"));
-        assertEquals(-1, i.a(""));
-        assertTrue(i.a("Hello", 1, "xELL", 1, 3, true));
-        assertFalse(i.a("abc", 2, "bc", 0, 2, false));
+        assertEquals(4, i.indexOf("abcabc", "bc", 2, 10, false, false));
+        assertEquals(1, i.indexOf("abcabc", "bc", 3, -4, false, true));
+        assertEquals(3, i.indexOf(new StringBuilder("xxABC"), "bc", 0, 5, true, false));
+        assertEquals(-1, i.indexOf(new StringBuilder("xxABC"), "bc", 0, 5, false, false));
+        assertEquals(2, i.getLastIndex("abc"));
+        assertEquals(-1, i.getLastIndex(""));
+        assertTrue(i.regionMatchesImpl("Hello", 1, "xELL", 1, 3, true));
+        assertFalse(i.regionMatchesImpl("abc", 2, "bc", 0, 2, false));
     }
 
     @Test
     public void findsTheFirstOfSeveralStrings() {
-        assertEquals("1,2", pair(new g(Arrays.asList("ay", "a"), false).a("xay", 0)));
-        assertEquals("2,1", pair(new g(Collections.singletonList("y"), false).a("xay", -3)));
-        assertEquals("1,2", pair(new g(Collections.singletonList("AY"), true).a(new StringBuilder("xay"), 0)));
-        assertNull(new g(Arrays.asList("q", "z"), false).a("xay", 0));
+        assertEquals("1,2", pair(new g(Arrays.asList("ay", "a"), false).invoke("xay", 0)));
+        assertEquals("2,1", pair(new g(Collections.singletonList("y"), false).invoke("xay", -3)));
+        assertEquals("1,2", pair(new g(Collections.singletonList("AY"), true).invoke(new StringBuilder("xay"), 0)));
+        assertNull(new g(Arrays.asList("q", "z"), false).invoke("xay", 0));
     }
 
     private static String pair(Object found) {
-        return ((d.c_2) found).a + "," + ((d.c_2) found).b;
+        return ((Pair) found).getFirst() + "," + ((Pair) found).getSecond();
     }
 
     @Test
@@ -50,7 +52,7 @@ public class TextSearchTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static String ranges(String input, int startIndex, int limit) {
         List<d_2> found = new ArrayList<>();
-        new b_2(input, startIndex, limit, (d.b.a.b_2) new g(Collections.singletonList(","), false)).iterator().forEachRemaining(found::add);
+        new b_2(input, startIndex, limit, (Function2) new g(Collections.singletonList(","), false)).iterator().forEachRemaining(found::add);
         return found.toString();
     }
 
