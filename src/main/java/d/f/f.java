@@ -1,7 +1,7 @@
 package d.f;
 
 /**
- * Base of the text helpers in {@link i}.
+ * Base of the text helpers in {@link CharSequences}.
  */
 public class f {
 }

@@ -5,20 +5,20 @@ import kotlin.ranges.IntProgression;
 /**
  * Inclusive range of ints from {@code first} to {@code last} with step 1.
  */
-public final class d_2 extends IntProgression implements a_2<Integer> {
-    public static final d_2 e = null;
+public final class IntRange extends IntProgression implements a_2<Integer> {
+    public static final IntRange e = null;
 
     /** An empty range. */
-    public static final d_2 EMPTY = new d_2(1, 0);
+    public static final IntRange EMPTY = new IntRange(1, 0);
 
-    public static final d_2 getEmpty() {
+    public static final IntRange getEmpty() {
         return EMPTY;
     }
 
     @Override
     public boolean equals(Object other) {
         // All empty ranges are equal whatever their bounds, e.g. 1..0 equals 5..3.
-        return other instanceof d_2 && (this.isEmpty() && ((d_2)other).isEmpty() || this.getFirst() == ((d_2)other).getFirst() && this.getLast() == ((d_2)other).getLast());
+        return other instanceof IntRange && (this.isEmpty() && ((IntRange)other).isEmpty() || this.getFirst() == ((IntRange)other).getFirst() && this.getLast() == ((IntRange)other).getLast());
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class d_2 extends IntProgression implements a_2<Integer> {
         return this.getFirst() + ".." + this.getLast();
     }
 
-    public d_2(int first, int last) {
+    public IntRange(int first, int last) {
         super(first, last, 1);
     }
 

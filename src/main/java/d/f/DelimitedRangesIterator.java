@@ -6,21 +6,21 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 
 /**
- * Iterates the ranges of the input of {@link b_2} that lie between the matches its function finds,
- * from the start index. With a positive limit it yields at most that many ranges, the last one
- * running to the end of the input.
+ * Iterates the ranges of the input of {@link DelimitedRangesSequence} that lie between the
+ * matches its function finds, from the start index. With a positive limit it yields at most that
+ * many ranges, the last one running to the end of the input.
  */
-public final class a_2 implements Iterator<d.c.d_2> {
-    public final b_2 owner;
+public final class DelimitedRangesIterator implements Iterator<d.c.IntRange> {
+    public final DelimitedRangesSequence owner;
     /** -1 when the next range is not computed yet, 0 when there is none, 1 when it is ready. */
     private int state = -1;
     private int currentStart;
     /** Where the next match is looked for, or -1 once the last range was made. */
     private int nextSearch;
-    private d.c.d_2 nextRange;
+    private d.c.IntRange nextRange;
     private int counter;
 
-    public a_2(final b_2 owner) {
+    public DelimitedRangesIterator(final DelimitedRangesSequence owner) {
         this.owner = owner;
         int length = owner.input.length();
         currentStart = owner.startIndex < 0 ? 0 : Math.min(owner.startIndex, length);
@@ -39,12 +39,12 @@ public final class a_2 implements Iterator<d.c.d_2> {
             match = owner.getNextMatch.invoke(input, nextSearch);
         }
         if (match == null) {
-            nextRange = new d.c.d_2(currentStart, i.getLastIndex(input));
+            nextRange = new d.c.IntRange(currentStart, CharSequences.getLastIndex(input));
             nextSearch = -1;
         } else {
             int index = match.getFirst();
             int length = match.getSecond();
-            nextRange = new d.c.d_2(currentStart, index - 1);
+            nextRange = new d.c.IntRange(currentStart, index - 1);
             currentStart = index + length;
             // An empty match moves the search on by one, so it is not found again.
             nextSearch = currentStart + (length == 0 ? 1 : 0);
@@ -61,11 +61,11 @@ public final class a_2 implements Iterator<d.c.d_2> {
     }
 
     @Override
-    public d.c.d_2 next() {
+    public d.c.IntRange next() {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        d.c.d_2 range = nextRange;
+        d.c.IntRange range = nextRange;
         nextRange = null;
         state = -1;
         return range;

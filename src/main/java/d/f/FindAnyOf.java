@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Finds the first of the strings in {@code strings} at or after a start index and
  * returns its index paired with its length, or null if none occurs.
  */
-public final class g extends Lambda<Object>
+public final class FindAnyOf extends Lambda<Object>
         implements Function2<Object, Object, Object> {
     public final List strings;
     public final boolean ignoreCase;
@@ -48,7 +48,7 @@ public final class g extends Lambda<Object>
                 Intrinsics.checkNotNullParameter(single, "string");
                 int index;
                 if (!(sequence instanceof String)) {
-                    index = i.indexOf(sequence, single, startIndex, sequence.length(), false, false);
+                    index = CharSequences.indexOf(sequence, single, startIndex, sequence.length(), false, false);
                 } else {
                     // String.indexOf treats a negative start as 0 and returns -1 when the start is
                     // past the end.
@@ -65,7 +65,7 @@ public final class g extends Lambda<Object>
                 // string can match at the very end; a start past the length gives an empty range
                 // and a null result.
                 int from = startIndex >= 0 ? startIndex : minStart;
-                IntProgression range = new d.c.d_2(from, sequence.length());
+                IntProgression range = new d.c.IntRange(from, sequence.length());
                 if (sequence instanceof String) {
                     int index = range.getFirst();
                     int end = range.getLast();
@@ -101,8 +101,8 @@ public final class g extends Lambda<Object>
                         found = null;
                     }
                 } else {
-                    // Same scan for sequences that are not Strings, using i.regionMatchesImpl for each
-                    // region comparison.
+                    // Same scan for sequences that are not Strings, using
+                    // CharSequences.regionMatchesImpl for each region comparison.
                     int index = range.getFirst();
                     int end = range.getLast();
                     int step = range.getStep();
@@ -118,7 +118,7 @@ public final class g extends Lambda<Object>
                                 }
                                 element = iterator.next();
                                 candidate = (String) element;
-                            } while (!i.regionMatchesImpl(candidate, 0, sequence, index, candidate.length(), ignoreCase));
+                            } while (!CharSequences.regionMatchesImpl(candidate, 0, sequence, index, candidate.length(), ignoreCase));
                             String matched = (String) element;
                             if (matched != null) {
                                 Integer position = index;
@@ -150,7 +150,7 @@ public final class g extends Lambda<Object>
     /**
      * Setting ignoreCase also turns off the single-string path.
      */
-    public g(List strings, boolean ignoreCase) {
+    public FindAnyOf(List strings, boolean ignoreCase) {
         super(2);
         this.strings = strings;
         this.ignoreCase = ignoreCase;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.text.StringsKt;
 
-public class i extends f {
+public class CharSequences extends f {
 
     /**
      * Returns the last valid index of the sequence.
@@ -28,7 +28,7 @@ public class i extends f {
             // with end 10 scans 0..3, and index 3 can match only an empty string.
             int from = startIndex < 0 ? 0 : startIndex;
             int length = $this$indexOf.length();
-            range = new d.c.d_2(from, endIndex > length ? length : endIndex);
+            range = new d.c.IntRange(from, endIndex > length ? length : endIndex);
         }
         else {
             int lastIndex = getLastIndex($this$indexOf);

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 
 /**
- * Holds the input, start index, limit and match function; each iterator() call builds a new a_2
- * over this object.
+ * Holds the input, start index, limit and match function; each iterator() call builds a new
+ * DelimitedRangesIterator over this object.
  */
-public final class b_2 implements Sequence<d.c.d_2> {
+public final class DelimitedRangesSequence implements Sequence<d.c.IntRange> {
 
     public final CharSequence input;
 
@@ -22,11 +22,11 @@ public final class b_2 implements Sequence<d.c.d_2> {
     public final Function2<CharSequence, Integer, Pair<Integer, Integer>> getNextMatch;
 
     @Override
-    public Iterator<d.c.d_2> iterator() {
-        return new a_2(this);
+    public Iterator<d.c.IntRange> iterator() {
+        return new DelimitedRangesIterator(this);
     }
 
-    public b_2(CharSequence input, int startIndex, int limit, Function2<? super CharSequence, ? super Integer, Pair<Integer, Integer>> getNextMatch) {
+    public DelimitedRangesSequence(CharSequence input, int startIndex, int limit, Function2<? super CharSequence, ? super Integer, Pair<Integer, Integer>> getNextMatch) {
         Intrinsics.checkNotNullParameter(input, "input");
 
         Intrinsics.checkNotNullParameter(getNextMatch, "getNextMatch");
