@@ -36,8 +36,7 @@ public final class PdfViewerFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // A null inflater fails right here with a NullPointerException.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(R.layout.fragment_android_pdf_library, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_android_pdf_library, container, false);
     }
 
     @Override

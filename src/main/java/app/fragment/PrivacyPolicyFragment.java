@@ -34,8 +34,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // A null inflater fails right here with a NullPointerException.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View layout = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_privacy_policy, container, false);
     }
 
     @Override

@@ -36,12 +36,12 @@ class SyllabusFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        val inflater = inflater.inflate(R.layout.fragment_syllabus, container, false)
+        val view = inflater.inflate(R.layout.fragment_syllabus, container, false)
 
         repository = FirebaseStorage.getInstance()
         pdfHandle = repository!!.reference.child("pdf")
 
-        return inflater
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,9 +24,8 @@ public final class PrivacyPolicyAcceptListener implements View.OnClickListener {
         // The flag is written before the next screen starts. apply() stores it asynchronously, and
         // nothing here clears it.
         PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putBoolean("IS_PRIVACY_POLICY_SHOWN", true).apply();
-        final Activity host = this.activity;
-        final Intent intent = new Intent(host, HomeActivity.class);
-        host.startActivity(intent);
+        final Intent intent = new Intent(this.activity, HomeActivity.class);
+        this.activity.startActivity(intent);
         // Finishing removes the policy screen, so Back from home does not return to it.
         activity.finish();
     }

@@ -23,35 +23,30 @@ public class Strings {
      */
     public static String concatFour(int capacity, String object, String message, String link) {
         StringBuilder builder = new StringBuilder(capacity);
-        String result = builder.append(object)
+        return builder.append(object)
                 .append(message)
                 .append(link)
                 .toString();
-        return result;
     }
 
     /**
      * Appends to the caller's builder, so the label stays in it after this returns.
      */
-    public static String appendExceptionLabel(RecyclerView exception, StringBuilder message) {
-        message.append(exception.exceptionLabel());
-        String result = message.toString();
-        return result;
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder message) {
+        message.append(recyclerView.exceptionLabel());
+        return message.toString();
     }
 
     public static String concatObject(String label, Object message) {
-        String result = label + message;
-        return result;
+        return label + message;
     }
 
     public static String concatWrapped(String exception, Object message, String extra) {
-        String result = exception + message + extra;
-        return result;
+        return exception + message + extra;
     }
 
     public static String concatStrings(String object, String message) {
-        String result = object + message;
-        return result;
+        return object + message;
     }
 
     /**
@@ -64,13 +59,11 @@ public class Strings {
     ) {
         buffer.append(parser.getPositionDescription());
         buffer.append(match);
-        String result = buffer.toString();
-        return result;
+        return buffer.toString();
     }
 
     public static StringBuilder newBuilder(String text) {
-        StringBuilder result = new StringBuilder().append(text);
-        return result;
+        return new StringBuilder().append(text);
     }
 
     public static void concatIgnored(String prefs, Object string) {

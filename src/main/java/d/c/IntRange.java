@@ -5,7 +5,7 @@ import kotlin.ranges.IntProgression;
 /**
  * Inclusive range of ints from {@code first} to {@code last} with step 1.
  */
-public final class IntRange extends IntProgression implements a_2<Integer> {
+public final class IntRange extends IntProgression implements ClosedRange<Integer> {
     public static final IntRange e = null;
 
     /** An empty range. */

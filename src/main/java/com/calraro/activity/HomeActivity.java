@@ -28,7 +28,6 @@ import app.fragment.SubjectsFragment;
 import app.fragment.SyllabusFragment;
 import app.listeners.DismissDialogListener;
 import app.listeners.ExitListener;
-import app.listeners.HomeTags;
 import app.listeners.NavigationItemListener;
 
 import com.calraro.R;
@@ -88,8 +87,6 @@ public final class HomeActivity extends AppCompatActivity {
         // launches go on normally; the result is ignored.
         File pdfDirectory = new File(this.getFilesDir(), "pdf");
         pdfDirectory.mkdir();
-
-        final String TAG = HomeTags.TAG;
 
         // A recreated activity, such as after a rotation, gets its screens back from the saved
         // state, so the subjects screen is added on a first start only.

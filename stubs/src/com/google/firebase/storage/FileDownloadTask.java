@@ -35,7 +35,7 @@ public final class FileDownloadTask {
     public FileDownloadTask(final String url, final File destination) {
         new Thread(() -> {
             try {
-                HttpURLConnection connection = new c.d.b.i.b.a.a_2().a(new URL(url));
+                HttpURLConnection connection = new c.d.b.i.b.a.HttpConnectionFactory().openConnection(new URL(url));
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new FileNotFoundException("Object does not exist at location: " + url);
                 }

@@ -3,6 +3,6 @@ package d.c;
 /**
  * A closed range of comparable values.
  */
-public interface a_2<T extends Comparable<T>> {
+public interface ClosedRange<T extends Comparable<T>> {
     boolean isEmpty();
 }

@@ -7,11 +7,11 @@ import java.net.URL;
 /**
  * Opens HTTP connections for URLs.
  */
-public class a_2 {
+public class HttpConnectionFactory {
     /**
      * The cast assumes an http or https URL; other schemes raise ClassCastException here.
      */
-    public HttpURLConnection a(URL url) throws IOException{
+    public HttpURLConnection openConnection(URL url) throws IOException{
         return (HttpURLConnection)url.openConnection();
     }
 }
