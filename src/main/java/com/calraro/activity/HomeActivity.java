@@ -168,7 +168,7 @@ public final class HomeActivity extends AppCompatActivity {
         fragment.setEnterTransition(enterTransitionOf(this));
         fragment.setExitTransition(exitTransitionOf(this));
 
-        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content_frame, fragment);
         transaction.addToBackStack(null);
         transaction.commitAllowingStateLoss();
